@@ -1,0 +1,398 @@
+package app.promo;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.elbetra.fourpicsoneword2.ActivityPlayGame;
+import com.google.android.gms.internal.ads.kd;
+
+import coins.CoinUtil;
+
+import versioning.TypedHolder;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Mode 0 removes letters for coins. Mode 1 offers a video for coins. Mode 2 reveals a letter for
+ * coins. Mode 3 confirms a reward. Any other value shows the level-complete screen.
+ */
+public final class GameDialog extends Dialog implements View.OnClickListener {
+    public final ActivityPlayGame game;
+    public final Activity activity;
+    public final int mode;
+
+    public GameDialog(ActivityPlayGame activityPlayGame, Activity activity, int type) {
+        // The theme can only be passed to the superclass constructor, so type 4 selects it here.
+        // Every other type uses theme 0.
+        super(activity, type == 4 ? 2131887210 : 0);
+        switch(type) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            // Types 0 to 3 and any unlisted value share this path, which only sets the window
+            // animation.
+            default: {
+                this.getWindow().getAttributes().windowAnimations = 2131887211;
+                break;
+            }
+            case 4: {
+                // -1 is MATCH_PARENT, so the type 4 dialog fills the screen.
+                this.getWindow().setLayout(-1, -1);
+                this.getWindow().setBackgroundDrawableResource(17170445);
+                this.getWindow().getAttributes().windowAnimations = 2131887211;
+            }
+        }
+        this.mode = type;
+        this.game = activityPlayGame;
+        this.activity = activity;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        Context context = this.activity;
+        int count = 0;
+        ActivityPlayGame activityPlayGame = this.game;
+        switch (this.mode) {
+            case 0: {
+                switch (view.getId()) {
+                    case 2131296371: {
+                        activityPlayGame.playClickSound();
+                        break;
+                    }
+                    case 2131296374: {
+                        // This runs before the coin check, so it happens even when the hint is
+                        // unaffordable.
+                        ActivityPlayGame.handleHintClick(activityPlayGame);
+                        // With too few coins the dialog still closes, but nothing is removed or
+                        // charged.
+                        if(CoinUtil.getCoins(context) < CoinUtil.getRemoveLettersCost(context)) {
+                            break;
+                        }
+                        // Board letters that are still shown and not part of the solution
+                        ArrayList<Integer> candidates = new ArrayList<>();
+                        for(int index = 0; index < activityPlayGame.boardLetters.size(); ++index) {
+                            if(activityPlayGame.boardLetters.get(index).removed == 0) {
+                                // A letter counts as part of the solution if any answer slot holds
+                                // an equal letter. Every copy of such a letter stays on the board.
+                                int inSolution = 0;
+                                for(int slot = 0; slot < activityPlayGame.answerSlots.size(); ++slot) {
+                                    if(activityPlayGame.answerSlots.get(slot).letter.equals(activityPlayGame.boardLetters.get(index).letter)) {
+                                        inSolution = 1;
+                                    }
+                                }
+
+                                if(inSolution == 0) {
+                                    candidates.add(index);
+                                }
+                            }
+                        }
+
+                        // Nothing left to remove, so the dialog closes without charging.
+                        if(candidates.size() <= 0) {
+                            break;
+                        }
+
+                        // At most three picks per use. For example, 5 candidates give 3 picks and
+                        // 2 candidates give 2.
+                        if(candidates.size() <= 3) {
+                            count = candidates.size();
+                        }
+                        else {
+                            count = 3;
+                        }
+
+                        for(int index = 0; index < count; ++index) {
+                            int picked = candidates.get(new Random().nextInt(candidates.size())).intValue();
+                            activityPlayGame.boardLetters.get(picked).view.setText("");
+                            // The removed flag is what keeps a letter out of later candidate
+                            // searches.
+                            activityPlayGame.boardLetters.get(picked).removed = 1;
+                            activityPlayGame.boardLetters.get(picked).view.setBackgroundResource(2131165406);
+                        }
+
+                        long cost = CoinUtil.getRemoveLettersCost(context);
+                        SharedPreferences preferences = context.getSharedPreferences("mySharedInfo", 0);
+                        // The balance is read from and written back to the "coins" key. A missing
+                        // key counts as 0, and apply() saves without blocking.
+                        preferences.edit().putLong("coins", preferences.getLong("coins", 0) - cost).apply();
+                        activityPlayGame.animateCoins("down", CoinUtil.getRemoveLettersCost(context));
+                        // Counts paid hints. The level-complete screen offers double coins only
+                        // when this is above 3.
+                        ++activityPlayGame.actionCounter;
+                        break;
+                    }
+                    default: {
+                        // Clicks on any other view leave the dialog open.
+                        return;
+                    }
+                }
+
+                this.dismiss();
+                break;
+            }
+            case 1: {
+                switch (view.getId()) {
+                    case 2131296371: {
+                        activityPlayGame.playClickSound();
+                        break;
+                    }
+                    case 2131296374: {
+                        activityPlayGame.playClickSound();
+                        // The ad plays only if one is loaded. Otherwise a long toast is shown.
+                        kd rewardedAd = activityPlayGame.rewardedAd;
+                        if(rewardedAd != null) {
+                            rewardedAd.b(activityPlayGame, new TypedHolder(activityPlayGame, 7));
+                        }
+                        else {
+                            Toast.makeText(activityPlayGame, "Failed to load the video", 1).show();
+                        }
+
+                        // A new load is requested whether or not an ad was shown.
+                        activityPlayGame.loadRewardedAd();
+                        break;
+                    }
+                    default: {
+                        return;
+                    }
+                }
+
+                this.dismiss();
+                break;
+            }
+            case 2: {
+                switch (view.getId()) {
+                    case 2131296371: {
+                        activityPlayGame.playClickSound();
+                        break;
+                    }
+                    case 2131296374: {
+                        // As in mode 0, this runs before the coin check.
+                        ActivityPlayGame.handleHintClick(activityPlayGame);
+                        // With too few coins the dialog closes without revealing or charging.
+                        if(CoinUtil.getCoins(context) < CoinUtil.getRevealLetterCost(context)) {
+                            break;
+                        }
+                        // Answer slots that are not revealed yet
+                        ArrayList<Integer> hidden = new ArrayList<>();
+                        for(int index = 0; index < activityPlayGame.answerSlots.size(); ++index) {
+                            if(activityPlayGame.answerSlots.get(index).revealed == 0) {
+                                hidden.add(index);
+                            }
+                        }
+
+                        if(hidden.size() > 0) {
+                            activityPlayGame.playRevealSound();
+                            int picked = hidden.get(new Random().nextInt(hidden.size())).intValue();
+                            activityPlayGame.answerSlots.get(picked).view.setText(activityPlayGame.answerSlots.get(picked).letter);
+                            activityPlayGame.answerSlots.get(picked).view.setBackgroundResource(2131165409);
+                            activityPlayGame.answerSlots.get(picked).revealed = 1;
+                            int found = 0;
+                            for(int index = 0; index < activityPlayGame.boardLetters.size(); ++index) {
+                                // The found flag stops the loop after the first equal board
+                                // letter. Only one copy is taken off, even if the letter appears
+                                // twice.
+                                if(activityPlayGame.boardLetters.get(index).letter.equals(activityPlayGame.answerSlots.get(picked).letter) && found == 0) {
+                                    activityPlayGame.boardLetters.get(index).view.setText("");
+                                    activityPlayGame.boardLetters.get(index).removed = 1;
+                                    activityPlayGame.boardLetters.get(index).view.setBackgroundResource(2131165406);
+                                    found = 1;
+                                }
+                            }
+
+                            // Checked after the board update so that a final reveal can complete
+                            // the word.
+                            activityPlayGame.checkSolution();
+                        }
+
+                        long cost = CoinUtil.getRevealLetterCost(context);
+                        SharedPreferences preferences = context.getSharedPreferences("mySharedInfo", 0);
+                        preferences.edit().putLong("coins", preferences.getLong("coins", 0) - cost).apply();
+                        activityPlayGame.animateCoins("down", CoinUtil.getRevealLetterCost(context));
+                        ++activityPlayGame.actionCounter;
+                        break;
+                    }
+                    default: {
+                        return;
+                    }
+                }
+
+                this.dismiss();
+                break;
+            }
+            case 3: {
+                switch (view.getId()) {
+                    // Mode 3 reacts only to the confirm button. Other clicks keep it open.
+                    case 2131296374: {
+                        activityPlayGame.playClickSound();
+                        this.dismiss();
+                    }
+                }
+
+                break;
+            }
+            default: {
+                switch(view.getId()) {
+                    case 2131296370: {
+                        // Same show-or-toast and reload as mode 1, followed by setting the
+                        // double-coins flags.
+                        kd rewardedAd = activityPlayGame.rewardedAd;
+                        if(rewardedAd != null) {
+                            rewardedAd.b(activityPlayGame, new TypedHolder(activityPlayGame, 7));
+                        }
+                        else {
+                            Toast.makeText(activityPlayGame, "Failed to load the video", 1).show();
+                        }
+
+                        activityPlayGame.loadRewardedAd();
+                        activityPlayGame.doubleCoins = 1;
+                        activityPlayGame.coinMultiplier = "2x";
+                        break;
+                    }
+                    case 2131296372: {
+                        // The counter resets to 1 only when it was above 3, which is when the
+                        // double-coins offer was visible. Otherwise it carries over.
+                        if(activityPlayGame.actionCounter <= 3) {
+                            break;
+                        }
+
+                        activityPlayGame.actionCounter = 1;
+                        break;
+                    }
+                    default: {
+                        return;
+                    }
+                }
+
+                this.dismiss();
+            }
+        }
+    }
+
+    @Override  // android.app.Dialog
+    public final void onCreate(Bundle bundle) {
+        Context context = this.activity;
+        switch (this.mode) {
+            case 0: {
+                super.onCreate(bundle);
+                // Must come before setContentView, which throws otherwise. 1 is FEATURE_NO_TITLE.
+                this.requestWindowFeature(1);
+                // The message reflects the balance at creation time. onClick checks the balance
+                // again.
+                this.setContentView(2131492916);
+                ((TextView) this.findViewById(2131296782)).setText((CoinUtil.getCoins(context) >= CoinUtil.getRemoveLettersCost(context) ? "Delete some letters that are not part of the solution" : "Not Enough Coins! "));
+                ((TextView) this.findViewById(2131296401)).setText("-" + CoinUtil.getRemoveLettersCost(context));
+                Button confirmButton = (Button) this.findViewById(2131296374);
+                Button cancelButton = (Button) this.findViewById(2131296371);
+                confirmButton.setOnClickListener(this);
+                cancelButton.setOnClickListener(this);
+                break;
+            }
+            case 1: {
+                super.onCreate(bundle);
+                this.requestWindowFeature(1);
+                this.setContentView(2131492918);
+                ((TextView) this.findViewById(2131296782)).setText("Watch a video ad to earn free coins ");
+                ((TextView) this.findViewById(2131296401)).setText(" +" + CoinUtil.getVideoRewardCoins(context));
+                Button confirmButton = (Button) this.findViewById(2131296374);
+                Button cancelButton = (Button) this.findViewById(2131296371);
+                confirmButton.setOnClickListener(this);
+                cancelButton.setOnClickListener(this);
+                break;
+            }
+            case 2: {
+                super.onCreate(bundle);
+                this.requestWindowFeature(1);
+                this.setContentView(2131492919);
+                ((TextView) this.findViewById(2131296782)).setText((CoinUtil.getCoins(context) >= CoinUtil.getRevealLetterCost(context) ? "Reveal one letter that is part of the solution " : "Not Enough Coins! "));
+                ((TextView) this.findViewById(2131296401)).setText("-" + CoinUtil.getRevealLetterCost(context));
+                Button confirmButton = (Button) this.findViewById(2131296374);
+                Button cancelButton = (Button) this.findViewById(2131296371);
+                confirmButton.setOnClickListener(this);
+                cancelButton.setOnClickListener(this);
+                break;
+            }
+            case 3: {
+                super.onCreate(bundle);
+                this.requestWindowFeature(1);
+                // Shows the stored "rewardedCoins" value, or 60 when the key is absent.
+                this.setContentView(2131492923);
+                ((TextView) this.findViewById(2131296401)).setText("+" + context.getSharedPreferences("mySharedInfo", 0).getLong("rewardedCoins", 60));
+                Button confirmButton = (Button) this.findViewById(2131296374);
+                confirmButton.setOnClickListener(this);
+                break;
+            }
+            default: {
+                super.onCreate(bundle);
+                this.requestWindowFeature(1);
+                this.setContentView(2131492925);
+                TextView headerView = this.findViewById(2131296416);
+                TextView solutionView = this.findViewById(2131296844);
+                TextView coinsView = this.findViewById(2131296401);
+                Button continueButton = this.findViewById(2131296372);
+                ImageView glowView = this.findViewById(2131296389);
+                ImageView iconView = this.findViewById(2131296380);
+                LinearLayout doubleCoinsLayout = this.findViewById(2131296370);
+                ActivityPlayGame activityPlayGame = this.game;
+                // Uses the same threshold as onClick. The option is hidden (8, GONE) until more
+                // than three paid hints.
+                if(activityPlayGame.actionCounter <= 3) {
+                    doubleCoinsLayout.setVisibility(8);
+                }
+                else {
+                    doubleCoinsLayout.setVisibility(0);
+                    Animation animation = AnimationUtils.loadAnimation(activityPlayGame.getApplicationContext(), 2130771980);
+                    animation.reset();
+                    doubleCoinsLayout.clearAnimation();
+                    doubleCoinsLayout.startAnimation(animation);
+                }
+
+                Animation animation = AnimationUtils.loadAnimation(context, 2130772001);
+                animation.reset();
+                glowView.clearAnimation();
+                glowView.startAnimation(animation);
+                // Shows the stored "levelCoins" value, or 15 when the key is absent.
+                coinsView.setText("+" + context.getSharedPreferences("mySharedInfo", 0).getLong("levelCoins", 15));
+                solutionView.setText(activityPlayGame.solution);
+                continueButton.setOnClickListener(this);
+                doubleCoinsLayout.setOnClickListener(this);
+                AssetManager assets = activityPlayGame.getAssets();
+                ImageView picture1 = this.findViewById(2131296519);
+                ImageView picture2 = this.findViewById(2131296520);
+                ImageView picture3 = this.findViewById(2131296521);
+                ImageView picture4 = this.findViewById(2131296522);
+                // All four streams are opened before any picture is set. A single missing file
+                // therefore leaves all four pictures empty.
+                try {
+                    // Pictures are read from words/<level folder>/1.jpg through 4.jpg.
+                    InputStream stream1 = assets.open("words/" + ActivityPlayGame.getLevelFolder(activityPlayGame.currentLevel) + "/1.jpg");
+                    InputStream stream2 = assets.open("words/" + ActivityPlayGame.getLevelFolder(activityPlayGame.currentLevel) + "/2.jpg");
+                    InputStream stream3 = assets.open("words/" + ActivityPlayGame.getLevelFolder(activityPlayGame.currentLevel) + "/3.jpg");
+                    InputStream stream4 = assets.open("words/" + ActivityPlayGame.getLevelFolder(activityPlayGame.currentLevel) + "/4.jpg");
+                    picture1.setImageBitmap(BitmapFactory.decodeStream(stream1));
+                    picture2.setImageBitmap(BitmapFactory.decodeStream(stream2));
+                    picture3.setImageBitmap(BitmapFactory.decodeStream(stream3));
+                    picture4.setImageBitmap(BitmapFactory.decodeStream(stream4));
+                }
+                catch(IOException ignored) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.promo;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.elbetra.fourpicsoneword2.ActivityPlayGame;
+import com.elbetra.fourpicsoneword2.MainActivity;
+
+import ui.ActivityHost;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Mode 0, built from ActivityPlayGame, shows the image at zoomImagePath. Mode 1, built from
+ * MainActivity, asks for a rating. Each mode casts host to its own activity type, so mode and host
+ * must match.
+ */
+public final class PromoDialog extends Dialog implements View.OnClickListener {
+    public final ActivityHost host;
+    public final int mode;
+
+    public PromoDialog(MainActivity mainActivity, Activity activity) {
+        super(activity);
+        this.mode = 1;
+        this.host = mainActivity;
+    }
+
+    public PromoDialog(ActivityPlayGame activityPlayGame, Activity activity) {
+        super(activity, 2131887210);
+        this.mode = 0;
+        this.host = activityPlayGame;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        SharedPreferences preferences;
+        switch (this.mode) {
+            case 0: {
+                // In mode 0, only the image closes the dialog.
+                if(view.getId() != 2131296518) {
+                    break;
+                }
+
+                this.dismiss();
+                break;
+            }
+            default: {
+                switch(view.getId()) {
+                    case 2131296373: {
+                        MainActivity.restartBackgroundMusic(((MainActivity)this.host));
+                        // "Later" stores the current time, in seconds since the epoch, under
+                        // "rateTime".
+                        long now = System.currentTimeMillis() / 1000;
+                        Context context = ((MainActivity)this.host).getApplicationContext();
+                        context.getSharedPreferences("mySharedInfo", 0).edit().putLong("rateTime", now).apply();
+                        break;
+                    }
+                    case 2131296374: {
+                        MainActivity.restartBackgroundMusic(((MainActivity)this.host));
+                        Uri uri = Uri.parse(((MainActivity)this.host).getApplicationContext().getResources().getString(2131820580));
+                        Intent intent = new Intent("android.intent.action.VIEW", uri);
+                        preferences = ((MainActivity)this.host).getApplicationContext().getSharedPreferences("mySharedInfo", 0);
+                        // "Rate" stores 1 instead, a value no current timestamp takes. It then
+                        // opens the address from the string resource with ACTION_VIEW.
+                        preferences.edit().putLong("rateTime", 1).apply();
+                        ((MainActivity)this.host).startActivity(intent);
+                        break;
+                    }
+                    default: {
+                        // Any other view leaves the dialog open.
+                        return;
+                    }
+                }
+
+                this.dismiss();
+            }
+        }
+    }
+
+    @Override  // android.app.Dialog
+    public final void onCreate(Bundle bundle) {
+        switch (this.mode) {
+            case 0: {
+                super.onCreate(bundle);
+                this.requestWindowFeature(1);
+                this.setContentView(2131492927);
+                ImageView imageView = this.findViewById(2131296518);
+                imageView.setOnClickListener(this);
+                AssetManager assetManager = ((ActivityPlayGame) this.host).getAssets();
+                // An unreadable asset leaves the image blank, and the dialog still opens.
+                try {
+                    InputStream inputStream = assetManager.open(((ActivityPlayGame) this.host).zoomImagePath);
+                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    // The image is scaled to 330 by 330 pixels with filtering, whatever the source
+                    // aspect ratio.
+                    imageView.setImageBitmap(Bitmap.createScaledBitmap(bitmap, 330, 330, true));
+                } catch (IOException unused) {
+                }
+                return;
+            }
+            // Mode 1 falls through to the rating layout built in default.
+            case 1: {
+            }
+            default: {
+                super.onCreate(bundle);
+                this.requestWindowFeature(1);
+                this.setContentView(2131492922);
+                Button rateButton = this.findViewById(2131296374);
+                Button laterButton = this.findViewById(2131296373);
+                rateButton.setOnClickListener(this);
+                laterButton.setOnClickListener(this);
+            }
+        }
+    }
+}
