@@ -4,7 +4,7 @@ import actions.DeferredAction;
 
 import adrequest.AdRequestData;
 
-import ads.AdLog;
+import adsutil.AdLog;
 
 import android.app.Dialog;
 import android.content.ClipData;
@@ -897,9 +897,9 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
         long reward;
         // After more than three rewards in "2x" mode the payout doubles and the counter resets to
         // 1. For example, a base reward of 20 pays 40.
-        if (activityPlayGame.rewardCounter > 3 && activityPlayGame.rewardMode.equals("2x")) {
+        if (activityPlayGame.actionCounter > 3 && activityPlayGame.coinMultiplier.equals("2x")) {
             reward = CoinUtil.getRewardCoins(activityPlayGame) * 2;
-            activityPlayGame.rewardCounter = 1;
+            activityPlayGame.actionCounter = 1;
         } else {
             reward = CoinUtil.getRewardCoins(activityPlayGame);
         }

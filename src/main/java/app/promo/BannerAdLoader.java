@@ -13,8 +13,9 @@ import android.widget.FrameLayout;
 import com.elbetra.fourpicsoneword2.MainActivity;
 import com.elbetra.fourpicsoneword2.R;
 
-import E3.CoinUtil;
+import game.CoinUtil;
 import R1.AdSettings;
+import adsclient.InitListener;
 import c1.AdRequest;
 import c1.AdSize;
 import c1.AdView;
@@ -22,19 +23,19 @@ import c1.BaseAdView;
 import versioning.TypedHolder;
 import n1.AdConfig;
 
-public final class BannerAdLoader {
+public final class BannerAdLoader implements InitListener {
     public final MainActivity activity;
 
     public BannerAdLoader(MainActivity activity) {
         this.activity = activity;
     }
 
-    public final void loadBanner() {
+    public final void onInitialized() {
         Context context = activity;
 
         // Only the exact value "yes" enables ads; any other value, including different case, skips
         // the banner.
-        if (!CoinUtil.getAdsFlag(context).equals("yes")) {
+        if (!CoinUtil.getShowAds(context).equals("yes")) {
             return;
         }
 

@@ -1,6 +1,6 @@
 package app.promo;
 
-import checks.Preconditions;
+import common.Preconditions;
 
 import android.os.RemoteException;
 import android.util.Log;
@@ -12,7 +12,7 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.Pt;
 import com.google.android.gms.internal.ads.Za;
 
-import adlog.AdLog;
+import adsutil.AdLog;
 
 import mediation.InterstitialListener;
 

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.elbetra.fourpicsoneword2.ActivityPlayGame;
 import com.google.android.gms.internal.ads.kd;
 
-import coins.CoinUtil;
+import game.CoinUtil;
 
 import versioning.TypedHolder;
 
@@ -73,13 +73,13 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
             case 0: {
                 switch (view.getId()) {
                     case 2131296371: {
-                        activityPlayGame.playClickSound();
+                        activityPlayGame.stopSound();
                         break;
                     }
                     case 2131296374: {
                         // This runs before the coin check, so it happens even when the hint is
                         // unaffordable.
-                        ActivityPlayGame.handleHintClick(activityPlayGame);
+                        ActivityPlayGame.playIntroSound(activityPlayGame);
                         // With too few coins the dialog still closes, but nothing is removed or
                         // charged.
                         if(CoinUtil.getCoins(context) < CoinUtil.getRemoveLettersCost(context)) {
@@ -150,11 +150,11 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
             case 1: {
                 switch (view.getId()) {
                     case 2131296371: {
-                        activityPlayGame.playClickSound();
+                        activityPlayGame.stopSound();
                         break;
                     }
                     case 2131296374: {
-                        activityPlayGame.playClickSound();
+                        activityPlayGame.stopSound();
                         // The ad plays only if one is loaded. Otherwise a long toast is shown.
                         kd rewardedAd = activityPlayGame.rewardedAd;
                         if(rewardedAd != null) {
@@ -179,12 +179,12 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
             case 2: {
                 switch (view.getId()) {
                     case 2131296371: {
-                        activityPlayGame.playClickSound();
+                        activityPlayGame.stopSound();
                         break;
                     }
                     case 2131296374: {
                         // As in mode 0, this runs before the coin check.
-                        ActivityPlayGame.handleHintClick(activityPlayGame);
+                        ActivityPlayGame.playIntroSound(activityPlayGame);
                         // With too few coins the dialog closes without revealing or charging.
                         if(CoinUtil.getCoins(context) < CoinUtil.getRevealLetterCost(context)) {
                             break;
@@ -192,17 +192,17 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                         // Answer slots that are not revealed yet
                         ArrayList<Integer> hidden = new ArrayList<>();
                         for(int index = 0; index < activityPlayGame.answerSlots.size(); ++index) {
-                            if(activityPlayGame.answerSlots.get(index).revealed == 0) {
+                            if(activityPlayGame.answerSlots.get(index).fixed == 0) {
                                 hidden.add(index);
                             }
                         }
 
                         if(hidden.size() > 0) {
-                            activityPlayGame.playRevealSound();
+                            activityPlayGame.playLoseSound();
                             int picked = hidden.get(new Random().nextInt(hidden.size())).intValue();
                             activityPlayGame.answerSlots.get(picked).view.setText(activityPlayGame.answerSlots.get(picked).letter);
                             activityPlayGame.answerSlots.get(picked).view.setBackgroundResource(2131165409);
-                            activityPlayGame.answerSlots.get(picked).revealed = 1;
+                            activityPlayGame.answerSlots.get(picked).fixed = 1;
                             int found = 0;
                             for(int index = 0; index < activityPlayGame.boardLetters.size(); ++index) {
                                 // The found flag stops the loop after the first equal board
@@ -218,7 +218,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
 
                             // Checked after the board update so that a final reveal can complete
                             // the word.
-                            activityPlayGame.checkSolution();
+                            activityPlayGame.checkAnswer();
                         }
 
                         long cost = CoinUtil.getRevealLetterCost(context);
@@ -240,7 +240,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                 switch (view.getId()) {
                     // Mode 3 reacts only to the confirm button. Other clicks keep it open.
                     case 2131296374: {
-                        activityPlayGame.playClickSound();
+                        activityPlayGame.stopSound();
                         this.dismiss();
                     }
                 }
@@ -309,7 +309,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                 this.requestWindowFeature(1);
                 this.setContentView(2131492918);
                 ((TextView) this.findViewById(2131296782)).setText("Watch a video ad to earn free coins ");
-                ((TextView) this.findViewById(2131296401)).setText(" +" + CoinUtil.getVideoRewardCoins(context));
+                ((TextView) this.findViewById(2131296401)).setText(" +" + CoinUtil.getRewardCoins(context));
                 Button confirmButton = (Button) this.findViewById(2131296374);
                 Button cancelButton = (Button) this.findViewById(2131296371);
                 confirmButton.setOnClickListener(this);
@@ -369,7 +369,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                 glowView.startAnimation(animation);
                 // Shows the stored "levelCoins" value, or 15 when the key is absent.
                 coinsView.setText("+" + context.getSharedPreferences("mySharedInfo", 0).getLong("levelCoins", 15));
-                solutionView.setText(activityPlayGame.solution);
+                solutionView.setText(activityPlayGame.word);
                 continueButton.setOnClickListener(this);
                 doubleCoinsLayout.setOnClickListener(this);
                 AssetManager assets = activityPlayGame.getAssets();
@@ -381,10 +381,10 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                 // therefore leaves all four pictures empty.
                 try {
                     // Pictures are read from words/<level folder>/1.jpg through 4.jpg.
-                    InputStream stream1 = assets.open("words/" + ActivityPlayGame.getLevelFolder(activityPlayGame.currentLevel) + "/1.jpg");
-                    InputStream stream2 = assets.open("words/" + ActivityPlayGame.getLevelFolder(activityPlayGame.currentLevel) + "/2.jpg");
-                    InputStream stream3 = assets.open("words/" + ActivityPlayGame.getLevelFolder(activityPlayGame.currentLevel) + "/3.jpg");
-                    InputStream stream4 = assets.open("words/" + ActivityPlayGame.getLevelFolder(activityPlayGame.currentLevel) + "/4.jpg");
+                    InputStream stream1 = assets.open("words/" + ActivityPlayGame.formatLevel(activityPlayGame.level) + "/1.jpg");
+                    InputStream stream2 = assets.open("words/" + ActivityPlayGame.formatLevel(activityPlayGame.level) + "/2.jpg");
+                    InputStream stream3 = assets.open("words/" + ActivityPlayGame.formatLevel(activityPlayGame.level) + "/3.jpg");
+                    InputStream stream4 = assets.open("words/" + ActivityPlayGame.formatLevel(activityPlayGame.level) + "/4.jpg");
                     picture1.setImageBitmap(BitmapFactory.decodeStream(stream1));
                     picture2.setImageBitmap(BitmapFactory.decodeStream(stream2));
                     picture3.setImageBitmap(BitmapFactory.decodeStream(stream3));

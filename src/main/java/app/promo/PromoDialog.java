@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import com.elbetra.fourpicsoneword2.ActivityPlayGame;
 import com.elbetra.fourpicsoneword2.MainActivity;
 
-import ui.ActivityHost;
+import compat.ActivityHost;
 
 import java.io.IOException;
 import java.io.InputStream;

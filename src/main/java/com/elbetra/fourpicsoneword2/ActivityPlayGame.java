@@ -1,6 +1,6 @@
 package com.elbetra.fourpicsoneword2;
 
-import util.CoinUtil;
+import game.CoinUtil;
 
 import game.ActivityListener;
 import app.promo.AdLoader;
@@ -42,15 +42,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c1.g_2;
+import c1.AdView;
 
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.gms.internal.ads.kd;
 
-import e.L_2;
-import e.i_2;
+import compat.ActionBarCompat;
+import compat.ActivityHost;
 
-import versioning.c;
+import versioning.TypedHolder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,12 +59,12 @@ import java.util.Collections;
 
 import o1.a_2;
 
-public class ActivityPlayGame extends i_2 {
+public class ActivityPlayGame extends ActivityHost {
     public static final int DEFAULT_VALUE = 0;
-    public int counter = 1;
-    public int step = 1;
+    public int actionCounter = 1;
+    public int doubleCoins = 1;
     public String title = "";
-    public String message = "";
+    public String coinMultiplier = "";
 
     // The loaded rewarded ad
     public kd rewardedAd;
@@ -76,7 +76,7 @@ public class ActivityPlayGame extends i_2 {
 	public ArrayList<String> alphabetLetters;
 	public ArrayList<String> wordLetters;
 	public ArrayList<String> shuffledLetters;
-	public ArrayList<BoardSlot> boardSlots; //Letter buttons of the option grid
+	public ArrayList<BoardSlot> boardLetters; //Letter buttons of the option grid
 	public ArrayList <AnswerSlot> answerSlots; 
 	public FlexboxLayout answerLayout;
 	public LinearLayout optionRow1, optionRow2;
@@ -89,17 +89,19 @@ public class ActivityPlayGame extends i_2 {
 	public MediaPlayer mediaPlayer=null;	
 	public LinearLayout skipButton, bonusButton, helpButton, coinPopup;
     // The loaded interstitial ad
-    public a_2 adLoadCallback = null;
+    public a_2 interstitialAd = null;
+    // Asset path of the picture that the zoom dialog shows
+    public String zoomImagePath = "";
 
     @Override //Called when the activity is created
     public final void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_play_game);
-		L_2 ab = t();
+		ActionBarCompat ab = getActionBarCompat();
 		//Hide the action bar
-		if (!ab.r) {
-			ab.r = true;
-			ab.r0(false);
+		if (!ab.hidden) {
+			ab.hidden = true;
+			ab.updateVisibility(false);
 		}
         // Ads are shown only when the stored value is exactly "yes". An empty banner unit id
         // leaves the container empty.
@@ -110,18 +112,18 @@ public class ActivityPlayGame extends i_2 {
             if (!adUnitId.equals("")) {
                 FrameLayout frameLayout = (FrameLayout) ActivityPlayGame.this.findViewById(R.id.adContainer);
 
-                c1.i_2 adView = new g_2(ActivityPlayGame.this);
+                c1.BaseAdView adView = new AdView(ActivityPlayGame.this);
 
-                adView.setAdSize(c1.f.j);
+                adView.setAdSize(c1.AdSize.STANDARD);
                 adView.setAdUnitId(adUnitId);
                 frameLayout.addView(adView);
 
-                c1.e_2 adRequest = new c1.e_2(new c(19));
+                c1.AdRequest adRequest = new c1.AdRequest(new TypedHolder(19));
 
-                adView.a(adRequest);
+                adView.loadAd(adRequest);
             }
         }
-        loadRewardAd();
+        loadRewardedAd();
         loadInterstitialAd();
 
 		Context context = getApplicationContext();
@@ -172,7 +174,7 @@ public class ActivityPlayGame extends i_2 {
 		
 		//Open database
 		WordDatabaseHelper dbHelper = new WordDatabaseHelper(ActivityPlayGame.this);
-        dbHelper.forcedUpgradeVersion = dbHelper.newVersion;
+        dbHelper.setForcedUpgrade();
         database = dbHelper.getWritableDatabase();
 
         // Set the initial stored coin count on the display
@@ -280,7 +282,7 @@ public class ActivityPlayGame extends i_2 {
 		char[] wordArray= word.toCharArray();
 		alphabet=alphabet.toUpperCase();
 		char[] alphabetArray= alphabet.toCharArray();
-		boardSlots= new ArrayList<BoardSlot>();
+		boardLetters= new ArrayList<BoardSlot>();
 		answerSlots= new ArrayList<AnswerSlot>();
 		alphabetLetters= new ArrayList<String>();
 		wordLetters= new ArrayList<String>();
@@ -383,7 +385,7 @@ public class ActivityPlayGame extends i_2 {
 			BoardSlot boardSlot = new BoardSlot();
 			boardSlot.letter=shuffledLetters.get(i);
 			boardSlot.view=textView;
-			boardSlots.add(boardSlot);
+			boardLetters.add(boardSlot);
 		}
         for (int i=6;i<12;i++){
             TextView textView = new TextView(ActivityPlayGame.this);
@@ -404,11 +406,11 @@ public class ActivityPlayGame extends i_2 {
             BoardSlot boardSlot = new BoardSlot();
             boardSlot.letter=shuffledLetters.get(i);
             boardSlot.view=textView;
-            boardSlots.add(boardSlot);
+            boardLetters.add(boardSlot);
         }
         
-		for (int i = 0; i < boardSlots.size(); i++) {
-			boardSlots.get(i).view.setOnClickListener(new LetterClickListener(ActivityPlayGame.this,i,1));
+		for (int i = 0; i < boardLetters.size(); i++) {
+			boardLetters.get(i).view.setOnClickListener(new LetterClickListener(ActivityPlayGame.this,i,1));
 		}
 
 	}
@@ -470,22 +472,22 @@ public class ActivityPlayGame extends i_2 {
             String adUnitId = ActivityPlayGame.this.getResources().getString(R.string.admob_interstitial);
 
             if (!adUnitId.equals("")) {
-                c adRequestBuilder = new c(19);
+                TypedHolder adRequestBuilder = new TypedHolder(19);
                 // Nothing is requested when ads are off or the unit id is empty.
-                a_2.a(this, adUnitId, new c1.e_2(adRequestBuilder), new ActivityListener(ActivityPlayGame.this));
+                a_2.a(this, adUnitId, new c1.AdRequest(adRequestBuilder), new ActivityListener(ActivityPlayGame.this));
             }
         }
     }
 
     // Requests a rewarded ad.
-    public final void loadRewardAd() {
+    public final void loadRewardedAd() {
         // Unlike the banner and the interstitial, this does not skip an empty unit id.
         if (CoinUtil.getShowAds(this).equals("yes")) {
-            c adRequestBuilder = new c(19);
-            c1.e_2 adRequest = new c1.e_2(adRequestBuilder);
+            TypedHolder adRequestBuilder = new TypedHolder(19);
+            c1.AdRequest adRequest = new c1.AdRequest(adRequestBuilder);
             kd.a(this, this.getResources().getString(R.string.admob_reward), adRequest, new AdLoader(this));
         }
-    }//End loadRewardAd()
+    }//End loadRewardedAd()
 
     // Plays the word-guessed sound.
     public static void playIntroSound(ActivityPlayGame activity) {

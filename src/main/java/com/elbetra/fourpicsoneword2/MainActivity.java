@@ -1,6 +1,6 @@
 package com.elbetra.fourpicsoneword2;
 
-import common.CoinUtil;
+import game.CoinUtil;
 
 import app.promo.BannerAdLoader;
 import app.promo.CompletionListener;

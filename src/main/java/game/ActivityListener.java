@@ -1,0 +1,39 @@
+package game;
+
+import android.util.Log;
+
+import adcore.AdLoadError;
+
+import adload.AdLoadListener;
+
+import app.promo.FullScreenCallback;
+
+import com.elbetra.fourpicsoneword2.ActivityPlayGame;
+
+import o1.a_2;
+
+/**
+ * Keeps the activity's interstitialAd field in step with the latest load result.
+ */
+public final class ActivityListener extends AdLoadListener {
+    public final ActivityPlayGame activity;
+
+    public ActivityListener(ActivityPlayGame activityPlayGame) {
+        this.activity = activityPlayGame;
+    }
+
+    @Override  // adload.AdLoadListener
+    public final void onAdFailedToLoad(AdLoadError loadAdError) {
+        Log.d("TAG", "onAdFailedToLoad: " + loadAdError);
+        this.activity.interstitialAd = null;
+    }
+
+    @Override  // adload.AdLoadListener
+    public final void onAdLoaded(Object obj) {
+        a_2 ad = (a_2) obj;
+        Log.d("TAG", "onAdLoaded: ");
+        this.activity.interstitialAd = ad;
+        // With kind 0, dismissal clears the ad and loads the next one.
+        ad.callback = new FullScreenCallback(this.activity, 0);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the injection library's Provider.
+package inject;
+
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,4 @@
+// Stand-in for AppCompat's menu item.
+package menu;
+
+public class MenuEntry {}

@@ -1,0 +1,11 @@
+// Stand-in for AndroidX's null checks.
+package nullcheck;
+
+public final class NullChecks {
+    public static <T> T requireNonNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+}
