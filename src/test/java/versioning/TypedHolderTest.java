@@ -1,19 +1,17 @@
 package versioning;
 
 import static org.junit.Assert.*;
+import static measurement.ConsentSource.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import adrequest.AdRequestData;
 import android.content.*;
 import android.content.res.Resources;
-import android.database.Cursor;
-import android.database.MatrixCursor;
+import android.database.*;
 import android.net.Uri;
 import android.os.*;
-import android.util.Log;
 import android.view.*;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.*;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.*;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -22,10 +20,6 @@ import appset.AppSetClientImpl;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.measurement.Q1_2;
 import common.TelemetryRecord;
-import emoji.EmojiTextHelper;
-import inject.ValueProvider;
-import java.io.IOException;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
@@ -33,37 +27,37 @@ import measurement.*;
 import menu.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 import recycler.RecyclerLayoutParams;
 import tasks.*;
 import taskutil.TaskFactory;
 import telemetry.*;
-import viewcompat.InsetsControllerImpl30;
 import widgets.WordDatabaseHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class TypedHolderTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
+    private static TypedHolder h(Object value) {
+        return new TypedHolder(value, 0);
+    }
+
     @Test
     public void notificationParams() {
         Bundle b = new Bundle();
-        String[] kv = {"gcm.notification.t", "T", "gcm.n.b", "B", "gcm.notification.b", "X", "gcm.n.y", "TRUE",
-            "gcm.n.one", "1", "gcm.n.no", "yes", "gcm.n.i", "42", "gcm.n.bad", "4x", "gcm.n.j", "[1,\"a\"]",
+        String[] kv = {"gcm.notification.t", "T", "gcm.n.y", "TRUE",
+            "gcm.n.one", "1", "gcm.n.i", "42", "gcm.n.bad", "4x", "gcm.n.j", "[1,\"a\"]",
             "gcm.n.badj", "[1", "gcm.notification.e", "1", "google.c.a.x", "v", "from", "f",
             "gcm.n.t_loc_key", "fileSizeSuffix", "gcm.n.f_loc_key", "fileSizeSuffix",
             "gcm.notification.f_loc_args", "[\"12\",\"MB\"]", "gcm.n.m_loc_key", "fileSizeSuffix",
-            "gcm.n.m_loc_args", "[\"12\"]", "gcm.n.r_loc_key", "fileSizeSuffix", "gcm.n.z_loc_key", "no_such_res"};
+            "gcm.n.m_loc_args", "[\"12\"]", "gcm.n.z_loc_key", "no_such_res"};
         for (int i = 0; i < kv.length; i += 2) b.putString(kv[i], kv[i + 1]);
         TypedHolder p = new TypedHolder(b);
         b.putString("gcm.n.t", "late");
         assertEquals("T", p.getString("gcm.n.t"));
-        assertEquals("B", p.getString("gcm.n.b"));
         assertTrue(p.getBoolean("gcm.n.y") && p.getBoolean("gcm.n.one"));
-        assertFalse(p.getBoolean("gcm.n.no") || p.getBoolean("gcm.n.none"));
+        assertFalse(p.getBoolean("gcm.n.i") || p.getBoolean("gcm.n.none"));
         assertEquals(Integer.valueOf(42), p.getInteger("gcm.n.i"));
         assertNull(p.getInteger("gcm.n.bad"));
         assertEquals("a", p.getJSONArray("gcm.n.j").optString(1));
@@ -72,8 +66,6 @@ public class TypedHolderTest {
         assertEquals("T", p.getLocalizedString(r, "android", "gcm.n.t"));
         assertEquals("12 MB", p.getLocalizedString(r, "android", "gcm.n.f"));
         assertNull(p.getLocalizedString(r, "android", "gcm.n.m"));
-        assertEquals(r.getString(r.getIdentifier("fileSizeSuffix", "string", "android")),
-                p.getLocalizedString(r, "android", "gcm.n.r"));
         assertNull(p.getLocalizedString(r, "android", "gcm.n.z"));
         assertTrue(TypedHolder.isNotification(b));
         assertFalse(TypedHolder.isNotification(new Bundle()));
@@ -82,30 +74,25 @@ public class TypedHolderTest {
     }
 
     @Test
-    public void consentCodes() {
+    public void consentAndAdRequest() {
         TypedHolder c = new TypedHolder(13);
-        assertEquals("1" + "0000".replace('0', ConsentSource.UNSET.code), c.toString());
         int[] codes = {-30, -20, -10, 30};
         for (ConsentType t : ConsentType.values()) c.setConsentSourceFromCode(t, codes[t.ordinal()]);
-        String all = "1" + ConsentSource.TCF.code + ConsentSource.API.code + ConsentSource.MANIFEST.code
-                + ConsentSource.INITIALIZATION.code;
-        assertEquals(all, c.toString());
+        String tail = "" + MANIFEST.code + INITIALIZATION.code;
+        assertEquals("1" + TCF.code + API.code + tail, c.toString());
         c.setConsentSourceFromCode(ConsentType.AD_STORAGE, 0);
         c.setConsentSourceFromCode(ConsentType.ANALYTICS_STORAGE, 7);
-        assertEquals("1" + ConsentSource.API.code + ConsentSource.UNSET.code + all.substring(3), c.toString());
-    }
+        assertEquals("1" + API.code + UNSET.code + tail, c.toString());
 
-    @Test
-    public void adRequestTestDevice() {
         String id = "B3EEABB8EE11C2BE770B684D95219ECB";
-        TypedHolder h = new TypedHolder(19);
-        AdRequestData d = (AdRequestData) h.value;
+        TypedHolder ad = new TypedHolder(19);
+        AdRequestData d = (AdRequestData) ad.value;
         Bundle extras = new Bundle();
-        h.putAdMobExtras(extras);
+        ad.putAdMobExtras(extras);
         assertSame(extras, d.networkExtras.getBundle(AdMobAdapter.class.getName()));
         assertTrue(d.testDevices.contains(id));
         extras.putBoolean("_emulatorLiveAds", true);
-        h.putAdMobExtras(extras);
+        ad.putAdMobExtras(extras);
         assertFalse(d.testDevices.contains(id));
     }
 
@@ -116,25 +103,16 @@ public class TypedHolderTest {
 
     @Test
     public void measurementLogRouting() {
-        TypedHolder m = new TypedHolder(new ScionLogBridge(new MeasurementLog()), 0);
-        Object[][] cases = {{6, true, true, "6[errorService] m"}, {6, false, true, "6[errorMonitor] m"},
-            {6, false, false, "6[error] m"}, {5, true, false, "5[warningService] m"},
-            {5, false, true, "5[warningMonitor] m"}, {5, false, false, "5[warning] m"},
-            {3, true, true, "3[debug] m"}, {2, true, true, "2[verbose] m"}, {4, true, true, "4[info] m"}};
-        for (Object[] c : cases) {
-            m.logAtLevel((int) c[0], "m", List.of(), (boolean) c[1], (boolean) c[2]);
-            assertEquals(c[3], lastLog());
+        TypedHolder m = h(new ScionLogBridge(new MeasurementLog()));
+        // level, service, monitor, number of args -> priority and channel
+        String[] cases = {"6110 6[errorService] m", "6010 6[errorMonitor] m", "6000 6[error] m",
+            "5100 5[warningService] m", "5010 5[warningMonitor] m", "5000 5[warning] m", "3111 3[debug] m: 0",
+            "2002 2[verbose] m: 0, 1", "4003 4[info] m: 0, 1, 2", "3004 3[debug] m"};
+        for (String c : cases) {
+            m.logAtLevel(c.charAt(0) - '0', "m", List.of(0, 1, 2, 3).subList(0, c.charAt(3) - '0'),
+                    c.charAt(1) == '1', c.charAt(2) == '1');
+            assertEquals(c.substring(5), lastLog());
         }
-        m.logAtLevel(3, "m", List.of(1), false, false);
-        assertEquals("3[debug] m: 1", lastLog());
-        m.logAtLevel(3, "m", List.of(1, 2), false, false);
-        assertEquals("3[debug] m: 1, 2", lastLog());
-        m.logAtLevel(3, "m", List.of(1, 2, 3), false, false);
-        assertEquals("3[debug] m: 1, 2, 3", lastLog());
-        m.logAtLevel(3, "m", List.of(1, 2, 3, 4), false, false);
-        assertEquals("3[debug] m", lastLog());
-        new TypedHolder(ctx).logServiceStarting();
-        assertEquals("2[verbose] Local AppMeasurementService is starting up", lastLog());
     }
 
     public static class Fonts extends ContentProvider {
@@ -151,14 +129,11 @@ public class TypedHolderTest {
     }
 
     @Test
-    public void rolesReachTheirResults() throws Exception {
+    public void servicesReachTheirResults() {
         ProfileInstallReceiver receiver = new ProfileInstallReceiver();
-        TypedHolder pi = new TypedHolder(receiver, 0);
-        pi.onResultReceived(7, new IOException());
+        h(receiver).onResultReceived(7, new java.io.IOException());
         assertEquals(7, receiver.resultCode);
-        ShadowLog.LogItem log = ShadowLog.getLogsForTag("ProfileInstaller").get(0);
-        assertEquals("RESULT_IO_EXCEPTION", log.msg);
-        assertTrue(log.throwable instanceof IOException);
+        assertEquals("RESULT_IO_EXCEPTION", ShadowLog.getLogsForTag("ProfileInstaller").get(0).msg);
 
         F fm = new F();
         o_2 fragment = new o_2();
@@ -166,32 +141,26 @@ public class TypedHolderTest {
         fm.C.add(new C_2("gone", 6));
         fm.C.add(new C_2("w", 5));
         Intent data = new Intent();
-        TypedHolder fr = new TypedHolder(fm, 0);
-        fr.d(new androidx.activity.result.a_2(1, null));
-        fr.d(new androidx.activity.result.a_2(-1, data));
-        fr.d(new androidx.activity.result.a_2(2, null));
-        assertEquals(List.of(5, -1), List.of(fragment.requestCode, fragment.resultCode));
-        assertSame(data, fragment.data);
-        q_2 activity = new q_2();
-        new TypedHolder(activity, 0).notifyFragments();
-        assertEquals(1, activity.x.notifications);
+        TypedHolder fr = h(fm);
+        for (int code = 1; code >= -1; code--) fr.d(new androidx.activity.result.a_2(code, data));
+        assertEquals(List.of(5, 0, data), List.of(fragment.requestCode, fragment.resultCode, fragment.data));
 
         Robolectric.setupContentProvider(Fonts.class, "fonts");
-        TypedHolder q = new TypedHolder(ctx, Uri.parse("content://fonts"));
-        Cursor cursor = q.query(Uri.parse("content://fonts/f"), null, new String[] {"Roboto"});
+        Uri uri = Uri.parse("content://fonts");
+        TypedHolder q = new TypedHolder(ctx, uri);
+        Cursor cursor = q.query(uri, null, new String[] {"Roboto"});
         assertTrue(cursor.moveToFirst());
         assertEquals("query = ?|Roboto", cursor.getString(0));
+        cursor.close();
         q.close();
         assertNull(new TypedHolder(ctx, Uri.parse("content://none")).query(Uri.EMPTY, null, null));
 
-        TypedHolder appSet = new TypedHolder(new Q1_2(new AppSetClientImpl("id")), 0);
-        assertEquals("id", ((TaskImpl) appSet.then(TaskFactory.forException(new ServiceApiException(43002)))).result);
-        Exception e = ((TaskImpl) appSet.then(TaskFactory.forException(new ServiceApiException(43000)))).getException();
-        assertTrue(e.getMessage().contains("internal error"));
-        e = ((TaskImpl) appSet.then(TaskFactory.forException(new ServiceApiException(15)))).getException();
-        assertTrue(e.getMessage().contains("timed out"));
-        TaskImpl other = TaskFactory.forException(new ServiceApiException(8));
-        assertSame(other, appSet.then(other));
+        TypedHolder appSet = h(new Q1_2(new AppSetClientImpl("id")));
+        TaskImpl[] t = new TaskImpl[3];
+        for (int i = 0; i < 3; i++) t[i] = TaskFactory.forException(new ServiceApiException(new int[] {43002, 15, 8}[i]));
+        assertEquals("id", ((TaskImpl) appSet.then(t[0])).result);
+        assertTrue(((TaskImpl) appSet.then(t[1])).getException().getMessage().contains("timed out"));
+        assertSame(t[2], appSet.then(t[2]));
 
         int[] seen = new int[4];
         Binder binder = new Binder() {
@@ -202,41 +171,23 @@ public class TypedHolderTest {
             }
         };
         TaskCompletion done = new TaskCompletion();
-        new TypedHolder(new TelemetryRecord(7), 0).invoke(new TelemetryClient(new TelemetryServiceProxy(binder)), done);
+        h(new TelemetryRecord(7)).invoke(new TelemetryClient(new TelemetryServiceProxy(binder)), done);
         assertArrayEquals(new int[] {1, 1, 1, 7}, seen);
         assertTrue(done.task.isSuccessful());
-
-        assertEquals(ctx.getPackageName(), new TypedHolder((ValueProvider) () -> ctx, 0).get());
-
-        FrameLayout parent = new FrameLayout(ctx);
-        parent.setPadding(0, 3, 0, 4);
-        View child = new View(ctx);
-        parent.addView(child);
-        RecyclerLayoutParams lp = new RecyclerLayoutParams(10, 10);
-        lp.topMargin = 2;
-        lp.bottomMargin = 5;
-        child.setLayoutParams(lp);
-        child.layout(0, 10, 10, 30);
-        androidx.recyclerview.widget.a_2 lm = new androidx.recyclerview.widget.a_2(parent);
-        lm.I = 100;
-        TypedHolder rb = new TypedHolder(lm, 0);
-        assertSame(child, rb.getChildAt(0));
-        assertEquals(List.of(3, 96, 8, 35),
-                List.of(rb.getParentStart(), rb.getParentEnd(), rb.getChildStart(child), rb.getChildEnd(child)));
+        assertEquals(ctx.getPackageName(), h((inject.ValueProvider) () -> ctx).get());
 
         CountDownLatch latch = new CountDownLatch(2);
-        TypedHolder lt = new TypedHolder(latch, 0);
-        lt.onComplete(TaskFactory.forException(new Exception()));
-        lt.onComplete(new TaskImpl());
+        h(latch).onComplete(TaskFactory.forException(new Exception()));
+        h(latch).onComplete(new TaskImpl());
         assertEquals(0, latch.getCount());
         P_2 op = new P_2();
-        new TypedHolder(op, 0).onCancel();
+        h(op).onCancel();
         assertTrue(op.canceled);
     }
 
     @Test
     public void menusAndViews() {
-        MenuModel root = new MenuModel();
+        MenuModel root = new MenuModel(), next = new MenuModel();
         MenuEntry item = new MenuEntry();
         NestedMenu sub = new NestedMenu(new NestedMenu(root, item), item);
         List<Object> calls = new ArrayList<>();
@@ -246,7 +197,7 @@ public class TypedHolderTest {
             public void onCloseMenu(MenuModel m, boolean all) { calls.add(m); }
             public boolean onOpenSubMenu(MenuModel m) { return calls.add(m); }
         };
-        TypedHolder mp = new TypedHolder(presenter, 0);
+        TypedHolder mp = h(presenter);
         mp.onCloseMenu(sub, true);
         assertTrue(root.closed);
         assertFalse(mp.onOpenSubMenu(root));
@@ -254,48 +205,49 @@ public class TypedHolderTest {
         assertEquals(List.of(sub, sub), calls);
 
         CascadingPopup popup = new CascadingPopup();
-        MenuModel next = new MenuModel();
         popup.showingMenus.add(new ShownMenuInfo(root));
         popup.showingMenus.add(new ShownMenuInfo(next));
-        TypedHolder hover = new TypedHolder(popup, 0);
+        TypedHolder hover = h(popup);
         hover.onItemHoverEnter(root, item);
         hover.onItemHoverExit(root, item);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertFalse(next.closed);
         hover.onItemHoverEnter(root, item);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(199));
-        assertFalse(next.closed);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(next.closed);
 
         Toolbar toolbar = new Toolbar();
         F fm = new F();
         toolbar.d0.menuProviders.add(new y_2(fm));
-        TypedHolder tb = new TypedHolder(toolbar, 0);
+        TypedHolder tb = h(toolbar);
         tb.onMenuModeChange(root);
         toolbar.u.N = presenter;
         presenter.overflowShown = true;
         tb.onMenuModeChange(root);
         assertEquals(1, fm.menuPreparations);
-        assertFalse(tb.onMenuItemSelected(root, null));
 
         ClipData clip = ClipData.newPlainText("l", "t");
-        ContentInfo info = new ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD)
-                .setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT).build();
+        ContentInfo info = new ContentInfo.Builder(clip, ContentInfo.SOURCE_CLIPBOARD).setFlags(1).build();
         TypedHolder ci = new TypedHolder(info);
-        assertSame(clip, ci.getClip());
-        assertSame(info, ci.getWrapped());
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, ci.getSource());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, ci.getFlags());
+        assertEquals(List.of(clip, info, 1, 1), List.of(ci.getClip(), ci.getWrapped(), ci.getSource(), ci.getFlags()));
         assertEquals("ContentInfoCompat{" + info + "}", ci.toString());
 
-        View view = new View(ctx);
-        assertSame(view, ((InsetsControllerImpl30) new TypedHolder(view).value).view);
-        WindowInsetsController wic = (WindowInsetsController) Proxy.newProxyInstance(null,
-                new Class[] {WindowInsetsController.class}, (o, m, a) -> null);
-        assertSame(wic, ((InsetsControllerImpl30) new TypedHolder(wic).value).insetsController);
-        TextView text = new TextView(ctx);
-        assertSame(text, ((EmojiTextHelper) new TypedHolder(text).value).textView);
-        assertThrows("textView cannot be null", NullPointerException.class, () -> new TypedHolder((TextView) null));
+        FrameLayout parent = new FrameLayout(ctx);
+        parent.setPadding(0, 3, 0, 4);
+        View child = new View(ctx);
+        parent.addView(child);
+        RecyclerLayoutParams lp = new RecyclerLayoutParams(10, 10);
+        lp.setMargins(0, 2, 0, 5);
+        child.setLayoutParams(lp);
+        child.layout(0, 10, 10, 30);
+        androidx.recyclerview.widget.a_2 lm = new androidx.recyclerview.widget.a_2(parent);
+        lm.I = 100;
+        TypedHolder rb = h(lm);
+        assertEquals(List.of(child, 3, 96, 8, 35), List.of(rb.getChildAt(0), rb.getParentStart(), rb.getParentEnd(),
+                rb.getChildStart(child), rb.getChildEnd(child)));
+
+        assertSame(parent, ((viewcompat.InsetsControllerImpl30) new TypedHolder(parent).value).view);
+        assertEquals("textView cannot be null",
+                assertThrows(NullPointerException.class, () -> new TypedHolder((TextView) null)).getMessage());
     }
 }

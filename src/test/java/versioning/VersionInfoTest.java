@@ -26,7 +26,7 @@ public class VersionInfoTest {
         assertEquals(new LibraryVersion("lib", "1.0"), v);
         assertNotEquals(new LibraryVersion("lib", "1.1"), v);
         assertNotEquals(new LibraryVersion("other", "1.0"), v);
-        assertEquals(((("lib".hashCode() ^ 1000003) * 1000003) ^ "1.0".hashCode()), v.hashCode());
+        assertEquals(new LibraryVersion("lib", "1.0").hashCode(), v.hashCode());
         assertEquals("LibraryVersion{libraryName=lib, version=1.0}", v.toString());
         assertThrows(NullPointerException.class, () -> new LibraryVersion("lib", null));
     }

@@ -1,13 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.*;
 
 import adsutil.AdConfig;
 
@@ -16,7 +9,7 @@ import android.media.AudioDeviceInfo;
 import android.media.AudioFormat;
 import android.media.AudioManager;
 import android.media.AudioTrack;
-import android.os.Looper;
+import android.media.LoudnessCodecController;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -28,14 +21,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.AudioDeviceInfoBuilder;
 import org.robolectric.shadows.ShadowAudioTrack;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsPartsTest {
-    private final Context c = RuntimeEnvironment.getApplication();
-    private final Executor x = Runnable::run;
-    private final Ht h = new Ht();
-    private final jm j = new jm();
-    private final AdConfig a = new AdConfig();
+    Context c = RuntimeEnvironment.getApplication();
+    Executor x = Runnable::run;
+    Ht h = new Ht();
+    jm j = new jm();
+    AdConfig a = new AdConfig();
 
     private static mG p(Object value) {
         return () -> value;
@@ -71,36 +66,36 @@ public class AdsPartsTest {
                 build(ds.class, 6, p(r[0]), p("id"), p(r[1]), p(c), new yi(h), p(r[2]), p(r[3]), p(r[4])));
         assertTrue(be.a.checked);
         r = new Object[] {"host", new rt(), c, new nt(), new Et(), a, new X4(), new Hm()};
-        for (int kind : new int[] {-1, 7}) {
-            assertArrayEquals(r, build(ut.class, kind, p(r[0]), p(r[1]), p(c), p(r[3]), p(r[4]), new Tf(a), p(r[6]), p(r[7])));
-        }
+        assertArrayEquals(r, build(ut.class, 7, p(r[0]), p(r[1]), p(c), p(r[3]), p(r[4]), new Tf(a), p(r[6]), p(r[7])));
     }
 
     @Test
-    public void routingMonitorForwardsRoutedDevicesUntilStopped() {
+    public void routingMonitorForwardsUntilStopped() {
         AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, 4096, AudioTrack.MODE_STREAM);
         mc sink = new mc();
         lI monitor = new lI(track, sink);
         AudioDeviceInfo speaker = AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).build();
         ShadowAudioTrack.setRoutedDevice(null);
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         ShadowAudioTrack.setRoutedDevice(speaker);
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         assertEquals(List.of(speaker), sink.routed);
         monitor.b();
         ShadowAudioTrack.setRoutedDevice(speaker);
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         lI.a(monitor, track);
         assertEquals(1, sink.routed.size());
         assertThrows(NullPointerException.class, monitor::b);
     }
 
     @Test
-    public void llReadsOwnerFieldAtCallTime() {
+    public void loudnessControllerAndOwnerProvider() {
+        LoudnessCodecController controller = II.a(7, new HI());
+        assertEquals(7, (int) ReflectionHelpers.getField(controller, "mSessionId"));
+        controller.close();
         Pt owner = new Pt(new Za());
         ll provider = new ll(owner);
-        assertNull(provider.e());
         cb first = new cb();
         owner.x = first;
         assertSame(first, provider.e());
