@@ -206,9 +206,9 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                             int found = 0;
                             for(int index = 0; index < activityPlayGame.boardLetters.size(); ++index) {
                                 // The found flag stops the loop after the first equal board
-                                // letter. Only one copy is taken off, even if the letter appears
-                                // twice.
-                                if(activityPlayGame.boardLetters.get(index).letter.equals(activityPlayGame.answerSlots.get(picked).letter) && found == 0) {
+                                // letter not yet removed. Only one copy is taken off, even if the
+                                // letter appears twice.
+                                if(activityPlayGame.boardLetters.get(index).letter.equals(activityPlayGame.answerSlots.get(picked).letter) && activityPlayGame.boardLetters.get(index).removed == 0 && found == 0) {
                                     activityPlayGame.boardLetters.get(index).view.setText("");
                                     activityPlayGame.boardLetters.get(index).removed = 1;
                                     activityPlayGame.boardLetters.get(index).view.setBackgroundResource(2131165406);

@@ -137,7 +137,9 @@ public class CoinsAndAdsTest {
         click(a.findViewById(R.id.bileSkip));
         assertEquals("Not Enough Coins! ", text(dlg(), R.id.message));
         click(dlg().findViewById(R.id.confirm));
+        assertFalse(dlg().isShowing());
         assertEquals(0, removed());
+        assertEquals(50, coins());
         prefs(100, "yes");
         for (BoardSlot b : a.boardLetters) if (!a.word.contains(b.letter)) b.removed = 1;
         int r = removed();

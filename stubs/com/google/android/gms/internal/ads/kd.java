@@ -6,6 +6,8 @@ import adcore.FullScreenAdCallback;
 import adload.AdLoadListener;
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import c1.AdRequest;
 import reward.EarnedRewardListener;
 
@@ -26,8 +28,13 @@ public final class kd {
         }
     }
 
-    // Shows the ad and grants one reward; the app pays its own amount, not this one.
+    // Shows the ad; once it has been watched (posted to the main thread, as the real ad answers
+    // later) it grants one reward. The app pays its own amount, not this one.
     public void b(Activity activity, EarnedRewardListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> show(listener));
+    }
+
+    private void show(EarnedRewardListener listener) {
         if (c.u != null) {
             c.u.onAdShown();
         }
