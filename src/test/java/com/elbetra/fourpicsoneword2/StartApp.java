@@ -60,7 +60,10 @@ public class StartApp {
                 Class<? extends Activity> next = Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(next, started).setup().get();
             } else if (started != null) {
-                System.out.println("started " + started + " " + started.getExtras());
+                Intent inner = started.getParcelableExtra(Intent.EXTRA_INTENT);
+                System.out.println("started " + started.getAction() + " " + (inner == null ? started.getDataString()
+                        : "\"" + started.getStringExtra(Intent.EXTRA_TITLE) + "\" " + inner.getAction() + " \""
+                        + inner.getStringExtra(Intent.EXTRA_TEXT) + "\""));
             }
         }
         System.out.println("screen " + activity.getClass().getSimpleName());
