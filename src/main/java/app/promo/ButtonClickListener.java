@@ -1,12 +1,8 @@
 package app.promo;
 
-import android.app.Dialog;
 import android.view.View;
-import android.view.Window;
-import android.view.WindowManager;
 
 import com.elbetra.fourpicsoneword2.ActivityPlayGame;
-import com.elbetra.fourpicsoneword2.R;
 
 /**
  * id 1 is back, 2 the picture area, 3 and 6 the free-coins offers, 4 reveal a letter, 5 remove
@@ -34,10 +30,10 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ActivityPlayGame.showGameDialog(activity);
                 break;
             case 4:
-                showHintDialog(2);
+                ActivityPlayGame.showGameDialog(activity, 2);
                 break;
             case 5:
-                showHintDialog(0);
+                ActivityPlayGame.showGameDialog(activity, 0);
                 break;
             default:
                 // 7, 8 and 9 open pictures 1 to 3, and 0 opens picture 4.
@@ -45,20 +41,6 @@ public final class ButtonClickListener implements View.OnClickListener {
                 activity.zoomImagePath = "words/" + ActivityPlayGame.formatLevel(activity.level) + "/" + picture + ".jpg";
                 ActivityPlayGame.showPromoDialog(activity);
                 break;
-        }
-    }
-
-    // Shown the way ActivityPlayGame.showGameDialog shows the video offer.
-    private void showHintDialog(int mode) {
-        Dialog dialog = new GameDialog(activity, activity, mode);
-        dialog.setCanceledOnTouchOutside(true);
-        if (!activity.isFinishing()) {
-            dialog.show();
-        }
-        Window window = dialog.getWindow();
-        if (window != null) {
-            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-            window.getAttributes().windowAnimations = R.style.DialogTheme;
         }
     }
 }

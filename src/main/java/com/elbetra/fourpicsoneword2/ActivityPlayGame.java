@@ -673,7 +673,12 @@ public class ActivityPlayGame extends ActivityHost {
      * dialog animation style.
      */
     public static void showGameDialog(ActivityPlayGame activity) {
-        Dialog dialog = new GameDialog(activity, activity, 1);
+        showGameDialog(activity, 1);
+    }
+
+    // Shows the GameDialog of the given mode: 0 remove letters, 1 the video offer, 2 reveal a letter.
+    public static void showGameDialog(ActivityPlayGame activity, int mode) {
+        Dialog dialog = new GameDialog(activity, activity, mode);
         dialog.setCanceledOnTouchOutside(true);
         if (!activity.isFinishing()) {
             dialog.show();
