@@ -130,9 +130,16 @@ public class TypedHolderTest {
 
     @Test
     public void servicesReachTheirResults() {
-        ProfileInstallReceiver receiver = new ProfileInstallReceiver();
-        h(receiver).onResultReceived(7, new java.io.IOException());
-        assertEquals(7, receiver.resultCode);
+        // The receiver hands its result to the sender of the ordered broadcast, as Android does.
+        ctx.registerReceiver(new ProfileInstallReceiver() {
+            public void onReceive(Context c, Intent i) { h(this).onResultReceived(7, new java.io.IOException()); }
+        }, new IntentFilter("install"), Context.RECEIVER_NOT_EXPORTED);
+        int[] result = new int[1];
+        ctx.sendOrderedBroadcast(new Intent("install"), null, new BroadcastReceiver() {
+            public void onReceive(Context c, Intent i) { result[0] = getResultCode(); }
+        }, null, 0, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, result[0]);
         assertEquals("RESULT_IO_EXCEPTION", ShadowLog.getLogsForTag("ProfileInstaller").get(0).msg);
 
         F fm = new F();

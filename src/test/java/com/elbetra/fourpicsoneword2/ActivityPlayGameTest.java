@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -130,11 +131,18 @@ public class ActivityPlayGameTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h740dp")
     public void rightWordPaysAndCompletesLevel() {
         start();
-        loadOnly(1);
-        tap("CAT");
-        assertEquals(1, played(1));
+        loadOnly(63);
+        shadowOf(Looper.getMainLooper()).idle();
+        // All eight slots of MOUNTAIN fit on a 360dp screen.
+        int[] at = new int[2];
+        TextView last = activity.answerSlots.get(7).view;
+        last.getLocationOnScreen(at);
+        assertTrue(at[0] + last.getWidth() <= activity.getWindow().getDecorView().getWidth());
+        tap("MOUNTAIN");
+        assertEquals(1, played(63));
         assertEquals(15, activity.getSharedPreferences("mySharedInfo", 0).getLong("coins", 0));
         assertEquals("+15", activity.coinDelta.getText().toString());
         assertEquals(View.VISIBLE, activity.coinPopup.getVisibility());
@@ -143,7 +151,7 @@ public class ActivityPlayGameTest {
         assertEquals(View.GONE, activity.coinPopup.getVisibility());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("CAT", ((TextView) dialog.findViewById(0x7f09024c)).getText().toString());
+        assertEquals("MOUNTAIN", ((TextView) dialog.findViewById(0x7f09024c)).getText().toString());
         for (int id = 0x7f090107; id <= 0x7f09010a; id++) {
             assertNotNull(((ImageView) dialog.findViewById(id)).getDrawable());
         }
