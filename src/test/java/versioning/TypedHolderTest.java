@@ -215,13 +215,24 @@ public class TypedHolderTest {
         popup.showingMenus.add(new ShownMenuInfo(root));
         popup.showingMenus.add(new ShownMenuInfo(next));
         TypedHolder hover = h(popup);
-        hover.onItemHoverEnter(root, item);
-        hover.onItemHoverExit(root, item);
+        MenuEntry opener = new MenuEntry();
+        opener.subMenu = new NestedMenu(root, opener);
+        hover.onItemHoverEnter(root, opener);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        hover.onItemHoverExit(root, opener);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertFalse(next.closed);
+        assertEquals(2, popup.showingMenus.size());
+        // An item without a submenu only closes the next menu.
         hover.onItemHoverEnter(root, item);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(next.closed);
+        assertEquals(2, popup.showingMenus.size());
+        next.closed = false;
+        hover.onItemHoverEnter(root, opener);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(next.closed);
+        assertSame(opener.subMenu, popup.showingMenus.get(2).menu);
 
         Toolbar toolbar = new Toolbar();
         F fm = new F();
