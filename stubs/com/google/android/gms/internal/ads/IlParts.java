@@ -30,26 +30,26 @@ class Slot<T> implements mG {
     public T e() {
         return v;
     }
+
+    T a() {
+        return v;
+    }
 }
 
 class yi extends Slot<Ht> {
     yi(Ht v) { super(v); }
-    Ht a() { return v; }
 }
 
 class Rh extends Slot<xt> {
     Rh(xt v) { super(v); }
-    xt a() { return v; }
 }
 
 class Lf extends Slot<Context> {
     Lf(Context v) { super(v); }
-    Context a() { return v; }
 }
 
 class Tf extends Slot<AdConfig> {
     Tf(AdConfig v) { super(v); }
-    AdConfig a() { return v; }
 }
 
 class Qf extends Slot<String> {
