@@ -1,12 +1,9 @@
-// Stand-in for CoordinatorLayout's Behavior: by default it leaves the child's layout to the parent.
+// Stands under the first commit's name for the real CoordinatorLayout.Behavior: it adds nothing.
 package coordinator;
 
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public abstract class ChildBehavior {
-    public boolean onLayoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        return false;
-    }
+public abstract class ChildBehavior extends CoordinatorLayout.Behavior<View> {
 }

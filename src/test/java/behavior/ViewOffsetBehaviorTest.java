@@ -14,24 +14,31 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ViewOffsetBehaviorTest {
     @Test
-    public void pendingOffsetIsAppliedOnLayoutAndKept() {
+    public void pendingOffsetIsAppliedByTheParentsLayoutAndKept() {
         CoordinatorLayout parent = new CoordinatorLayout(RuntimeEnvironment.getApplication());
         parent.setPadding(4, 6, 0, 0);
         View child = new View(parent.getContext());
-        parent.addView(child);
-        child.measure(0, 0);
         ViewOffsetBehavior behavior = new ViewOffsetBehavior() {};
         behavior.pendingOffset = 10;
-        assertTrue(behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR));
+        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(20, 20);
+        params.setBehavior(behavior);
+        parent.addView(child, params);
+        layOut(parent);
         assertEquals(16, child.getTop());
         assertEquals(0, behavior.pendingOffset);
         // A later layout puts the child back at the padding; the kept offset moves it again.
-        behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR);
+        parent.requestLayout();
+        layOut(parent);
         assertEquals(16, child.getTop());
         // The layout direction reaches the parent: a right-to-left child goes to the right edge.
-        parent.layout(0, 0, 100, 100);
         child.measure(View.MeasureSpec.makeMeasureSpec(10, View.MeasureSpec.EXACTLY), 0);
         behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_RTL);
         assertEquals(90, child.getLeft());
+    }
+
+    private static void layOut(CoordinatorLayout parent) {
+        int size = View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY);
+        parent.measure(size, size);
+        parent.layout(0, 0, 100, 100);
     }
 }
