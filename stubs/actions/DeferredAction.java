@@ -17,16 +17,17 @@ public final class DeferredAction implements Runnable {
         this.item = item;
     }
 
-    // The hovered menu stays; the menu shown after it is closed, then the hovered item's submenu,
-    // if it has one, is shown by the popup.
+    // The hovered menu stays; the menu shown after it is closed and no longer shown, then the
+    // hovered item's submenu, if it has one, is shown by the popup.
     @Override
     public void run() {
+        CascadingPopup popup = (CascadingPopup) ((TypedHolder) owner).value;
         if (next != null) {
             ((ShownMenuInfo) next).menu.close(false);
+            popup.showingMenus.remove(next);
         }
         MenuEntry entry = (MenuEntry) item;
         if (entry.subMenu != null) {
-            CascadingPopup popup = (CascadingPopup) ((TypedHolder) owner).value;
             popup.showingMenus.add(new ShownMenuInfo(entry.subMenu));
         }
     }

@@ -215,24 +215,30 @@ public class TypedHolderTest {
         popup.showingMenus.add(new ShownMenuInfo(root));
         popup.showingMenus.add(new ShownMenuInfo(next));
         TypedHolder hover = h(popup);
-        MenuEntry opener = new MenuEntry();
-        opener.subMenu = new NestedMenu(root, opener);
-        hover.onItemHoverEnter(root, opener);
+        MenuEntry a = new MenuEntry(), b = new MenuEntry();
+        a.subMenu = new NestedMenu(root, a);
+        b.subMenu = new NestedMenu(root, b);
+        hover.onItemHoverEnter(root, a);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        hover.onItemHoverExit(root, opener);
+        hover.onItemHoverExit(root, a);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertFalse(next.closed);
-        assertEquals(2, popup.showingMenus.size());
+        assertEquals(List.of(root, next), shownMenus(popup));
+        // Each hovered item closes the menu shown after the hovered one and shows its own submenu.
+        hover.onItemHoverEnter(root, a);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(next.closed);
+        assertEquals(List.of(root, a.subMenu), shownMenus(popup));
+        hover.onItemHoverEnter(root, b);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(a.subMenu.closed);
+        assertFalse(b.subMenu.closed);
+        assertEquals(List.of(root, b.subMenu), shownMenus(popup));
         // An item without a submenu only closes the next menu.
         hover.onItemHoverEnter(root, item);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertTrue(next.closed);
-        assertEquals(2, popup.showingMenus.size());
-        next.closed = false;
-        hover.onItemHoverEnter(root, opener);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertTrue(next.closed);
-        assertSame(opener.subMenu, popup.showingMenus.get(2).menu);
+        assertTrue(b.subMenu.closed);
+        assertEquals(List.of(root), shownMenus(popup));
 
         Toolbar toolbar = new Toolbar();
         F fm = new F();
@@ -267,5 +273,13 @@ public class TypedHolderTest {
         assertSame(parent, ((viewcompat.InsetsControllerImpl30) new TypedHolder(parent).value).view);
         assertEquals("textView cannot be null",
                 assertThrows(NullPointerException.class, () -> new TypedHolder((TextView) null)).getMessage());
+    }
+
+    private static List<MenuModel> shownMenus(CascadingPopup popup) {
+        List<MenuModel> menus = new ArrayList<>();
+        for (ShownMenuInfo info : popup.showingMenus) {
+            menus.add(info.menu);
+        }
+        return menus;
     }
 }
