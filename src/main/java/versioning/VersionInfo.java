@@ -40,13 +40,14 @@ public final class VersionInfo {
     public final String describe() {
         Set unmodifiableSet;
         TypedHolder typedHolder = this.store;
-        // Locks on the same set the store uses in getUnmodifiableSet.
+        // Locks on the same set the store uses in getUnmodifiableSet, and copies it so that the
+        // check and the formatting below see the same entries.
         synchronized (((HashSet) typedHolder.value)) {
-            unmodifiableSet = Collections.unmodifiableSet((HashSet) typedHolder.value);
+            unmodifiableSet = Collections.unmodifiableSet(new HashSet((HashSet) typedHolder.value));
         }
         if (unmodifiableSet.isEmpty()) {
             return this.description;
         }
-        return this.description + " " + formatVersions(typedHolder.getUnmodifiableSet());
+        return this.description + " " + formatVersions(unmodifiableSet);
     }
 }

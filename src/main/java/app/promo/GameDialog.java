@@ -119,7 +119,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                         }
 
                         for(int index = 0; index < count; ++index) {
-                            int picked = candidates.get(new Random().nextInt(candidates.size())).intValue();
+                            int picked = candidates.remove(new Random().nextInt(candidates.size())).intValue();
                             activityPlayGame.boardLetters.get(picked).view.setText("");
                             // The removed flag is what keeps a letter out of later candidate
                             // searches.
@@ -250,19 +250,19 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
             default: {
                 switch(view.getId()) {
                     case 2131296370: {
-                        // Same show-or-toast and reload as mode 1, followed by setting the
-                        // double-coins flags.
+                        // Same show-or-toast and reload as mode 1. The double-coins flags are set
+                        // only when a video is shown.
                         kd rewardedAd = activityPlayGame.rewardedAd;
                         if(rewardedAd != null) {
                             rewardedAd.b(activityPlayGame, new TypedHolder(activityPlayGame, 7));
+                            activityPlayGame.doubleCoins = 1;
+                            activityPlayGame.coinMultiplier = "2x";
                         }
                         else {
                             Toast.makeText(activityPlayGame, "Failed to load the video", 1).show();
                         }
 
                         activityPlayGame.loadRewardedAd();
-                        activityPlayGame.doubleCoins = 1;
-                        activityPlayGame.coinMultiplier = "2x";
                         break;
                     }
                     case 2131296372: {
@@ -379,12 +379,11 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                 ImageView picture4 = this.findViewById(2131296522);
                 // All four streams are opened before any picture is set. A single missing file
                 // therefore leaves all four pictures empty.
-                try {
-                    // Pictures are read from words/<level folder>/1.jpg through 4.jpg.
-                    InputStream stream1 = assets.open("words/" + ActivityPlayGame.formatLevel(activityPlayGame.level) + "/1.jpg");
-                    InputStream stream2 = assets.open("words/" + ActivityPlayGame.formatLevel(activityPlayGame.level) + "/2.jpg");
-                    InputStream stream3 = assets.open("words/" + ActivityPlayGame.formatLevel(activityPlayGame.level) + "/3.jpg");
-                    InputStream stream4 = assets.open("words/" + ActivityPlayGame.formatLevel(activityPlayGame.level) + "/4.jpg");
+                // Pictures are read from words/<level folder>/1.jpg through 4.jpg.
+                try (InputStream stream1 = assets.open("words/" + ActivityPlayGame.formatLevel(activityPlayGame.level) + "/1.jpg");
+                     InputStream stream2 = assets.open("words/" + ActivityPlayGame.formatLevel(activityPlayGame.level) + "/2.jpg");
+                     InputStream stream3 = assets.open("words/" + ActivityPlayGame.formatLevel(activityPlayGame.level) + "/3.jpg");
+                     InputStream stream4 = assets.open("words/" + ActivityPlayGame.formatLevel(activityPlayGame.level) + "/4.jpg")) {
                     picture1.setImageBitmap(BitmapFactory.decodeStream(stream1));
                     picture2.setImageBitmap(BitmapFactory.decodeStream(stream2));
                     picture3.setImageBitmap(BitmapFactory.decodeStream(stream3));

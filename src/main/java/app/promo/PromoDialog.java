@@ -100,8 +100,7 @@ public final class PromoDialog extends Dialog implements View.OnClickListener {
                 imageView.setOnClickListener(this);
                 AssetManager assetManager = ((ActivityPlayGame) this.host).getAssets();
                 // An unreadable asset leaves the image blank, and the dialog still opens.
-                try {
-                    InputStream inputStream = assetManager.open(((ActivityPlayGame) this.host).zoomImagePath);
+                try (InputStream inputStream = assetManager.open(((ActivityPlayGame) this.host).zoomImagePath)) {
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                     // The image is scaled to 330 by 330 pixels with filtering, whatever the source
                     // aspect ratio.

@@ -194,6 +194,13 @@ public class ActivityPlayGame extends ActivityHost {
 
 	}//End onCreate()
 
+	// The database opened in onCreate is closed with the screen.
+	@Override
+	protected void onDestroy() {
+		database.close();
+		super.onDestroy();
+	}
+
     // Loads a new level: fetches the next unplayed word from the database,
     // updates the four picture views, and sets up the letter tile board.
     public final void loadLevel(){
@@ -239,18 +246,13 @@ public class ActivityPlayGame extends ActivityHost {
 		 
 			// Stream the four image tiles for this level directly onto the image views
 			AssetManager assetManager = this.getAssets();
-			InputStream ims1;
-			InputStream ims2;
-			InputStream ims3;
-			InputStream ims4;
 			
 			// All four opens happen before the first decode. If any one fails, no image is updated
 			// and no image click listeners are set for this level.
-			try {
-				ims1 = assetManager.open("words/"+formatLevel(level)+"/1.jpg");
-				ims2 = assetManager.open("words/"+formatLevel(level)+"/2.jpg");
-				ims3 = assetManager.open("words/"+formatLevel(level)+"/3.jpg");
-				ims4 = assetManager.open("words/"+formatLevel(level)+"/4.jpg");
+			try (InputStream ims1 = assetManager.open("words/"+formatLevel(level)+"/1.jpg");
+				InputStream ims2 = assetManager.open("words/"+formatLevel(level)+"/2.jpg");
+				InputStream ims3 = assetManager.open("words/"+formatLevel(level)+"/3.jpg");
+				InputStream ims4 = assetManager.open("words/"+formatLevel(level)+"/4.jpg")) {
 
 				Bitmap bitmap = BitmapFactory.decodeStream(ims1);
 		        image1.setImageBitmap(bitmap);
@@ -415,11 +417,10 @@ public class ActivityPlayGame extends ActivityHost {
 
 	}
 	/**
-	 * Only a player that is still playing is stopped and released. Otherwise the field is left as
-	 * it is.
+	 * Any player, playing or not, is stopped and released, and the field is cleared.
 	 */
 	public final void stopSound(){
-		if (mediaPlayer!=null && mediaPlayer.isPlaying()){
+		if (mediaPlayer!=null){
 			mediaPlayer.stop();
 			mediaPlayer.release();
 			mediaPlayer=null;

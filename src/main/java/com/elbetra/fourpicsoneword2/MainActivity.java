@@ -51,12 +51,12 @@ public class MainActivity extends ActivityHost {
     public MediaPlayer backgroundMusic = null;
 
     /**
-     * Stops and releases the current player only while it is playing, then clears the field so the
-     * check below starts from no player.
+     * Stops and releases the current player, playing or not, then clears the field so the check
+     * below starts from no player.
      */
     public static void restartBackgroundMusic(MainActivity mainActivity) {
         // 1) Si ya hay música, la paramos y liberamos
-        if (mainActivity.backgroundMusic != null && mainActivity.backgroundMusic.isPlaying()) {
+        if (mainActivity.backgroundMusic != null) {
             mainActivity.backgroundMusic.stop();
             mainActivity.backgroundMusic.release();
             mainActivity.backgroundMusic = null;
@@ -185,13 +185,12 @@ public class MainActivity extends ActivityHost {
         // The index is in 0..199, always below 1000, so formatWordIndex never gives an empty
         // string here.
         int nextInt = new Random().nextInt(200);
-        try {
-            // All four streams are opened before any is decoded. If any open fails, no image is
-            // set.
-            InputStream open = assets.open("words/" + formatWordIndex(nextInt) + "/1.jpg");
-            InputStream open2 = assets.open("words/" + formatWordIndex(nextInt) + "/2.jpg");
-            InputStream open3 = assets.open("words/" + formatWordIndex(nextInt) + "/3.jpg");
-            InputStream open4 = assets.open("words/" + formatWordIndex(nextInt) + "/4.jpg");
+        // All four streams are opened before any is decoded. If any open fails, no image is
+        // set.
+        try (InputStream open = assets.open("words/" + formatWordIndex(nextInt) + "/1.jpg");
+             InputStream open2 = assets.open("words/" + formatWordIndex(nextInt) + "/2.jpg");
+             InputStream open3 = assets.open("words/" + formatWordIndex(nextInt) + "/3.jpg");
+             InputStream open4 = assets.open("words/" + formatWordIndex(nextInt) + "/4.jpg")) {
             firstImage.setImageBitmap(BitmapFactory.decodeStream(open));
             secondImage.setImageBitmap(BitmapFactory.decodeStream(open2));
             thirdImage.setImageBitmap(BitmapFactory.decodeStream(open3));

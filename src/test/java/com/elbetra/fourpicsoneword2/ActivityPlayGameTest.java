@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -93,6 +94,9 @@ public class ActivityPlayGameTest {
             assertTrue(at >= 0);
             tiles.deleteCharAt(at);
         }
+        ActivityController<ActivityPlayGame> screen = Robolectric.buildActivity(ActivityPlayGame.class).setup();
+        screen.destroy();
+        assertFalse(screen.get().database.isOpen());
     }
 
     @Test

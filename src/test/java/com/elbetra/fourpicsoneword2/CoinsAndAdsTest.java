@@ -120,7 +120,7 @@ public class CoinsAndAdsTest {
         int spare = spare();
         hint(R.id.bileSkip);
         int r = removed();
-        assertTrue(r >= 1 && r <= Math.min(3, spare));
+        assertEquals(Math.min(3, spare), r);
         for (BoardSlot b : a.boardLetters)
             assertEquals(b.removed == 1 ? "" : b.letter, b.view.getText().toString());
         assertEquals(spare - r, spare());
@@ -129,6 +129,14 @@ public class CoinsAndAdsTest {
         assertEquals("20", view(R.id.tvCoins));
         assertEquals(View.VISIBLE, a.findViewById(R.id.llCoinPopup).getVisibility());
         assertEquals(2, a.actionCounter);
+        // The picks are random, so several uses make a repeated pick show.
+        for (int use = 0; use < 10; use++) {
+            prefs(100, "yes");
+            do a.loadLevel(); while (spare() == 0);
+            spare = spare();
+            hint(R.id.bileSkip);
+            assertEquals(Math.min(3, spare), removed());
+        }
     }
 
     @Test
@@ -208,13 +216,17 @@ public class CoinsAndAdsTest {
     public void doubleCoins() {
         play(0, "yes");
         a.actionCounter = 4;
+        a.rewardedAd = null;
+        click(solve().findViewById(R.id.double_coins));
+        assertEquals("Failed to load the video", ShadowToast.getTextOfLatestToast());
+        assertEquals("", a.coinMultiplier);
         GameDialog d = solve();
         View offer = d.findViewById(R.id.double_coins);
         assertEquals(View.VISIBLE, offer.getVisibility());
         click(offer);
         assertEquals(3, dlg().mode);
         assertEquals("+120", text(dlg(), R.id.amount));
-        assertEquals(15 + 120, coins());
+        assertEquals(15 + 15 + 120, coins());
         assertEquals(1, a.actionCounter);
     }
 

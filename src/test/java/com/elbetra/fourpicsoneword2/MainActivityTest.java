@@ -131,6 +131,10 @@ public class MainActivityTest {
         assertNotSame(first, activity.backgroundMusic);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         assertTrue(activity.backgroundMusic.isPlaying());
+        MediaPlayer paused = activity.backgroundMusic;
+        paused.pause();
+        activity.findViewById(R.id.information).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
 
         prefs.edit().putBoolean("music", false).commit();
         activity = start();
