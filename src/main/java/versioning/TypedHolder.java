@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.os.SystemClock;
@@ -26,6 +27,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.WindowInsetsController;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -48,6 +50,7 @@ import binder.ProxyBase;
 import cancellation.CancelListener;
 
 import com.elbetra.fourpicsoneword2.ActivityPlayGame;
+import com.elbetra.fourpicsoneword2.R;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.internal.ads.Yc;
 import com.google.android.gms.internal.ads.qq;
@@ -255,9 +258,9 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
                 record.writeToParcel(obtain, 0);
             }
             try {
-                // Flag 1 is IBinder.FLAG_ONEWAY, so no reply is expected and the reply parcel is
-                // null. The parcel is recycled even if the call throws.
-                proxy.remote.transact(1, obtain, (Parcel) null, 1);
+                // A one-way call expects no reply, so the reply parcel is null. The parcel is
+                // recycled even if the call throws.
+                proxy.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
             } finally {
                 obtain.recycle();
             }
@@ -892,7 +895,7 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
             }
         }
         ActivityPlayGame activityPlayGame = (ActivityPlayGame) this.value;
-        Toast.makeText(activityPlayGame, activityPlayGame.getString(2131820815), 1).show();
+        Toast.makeText(activityPlayGame, activityPlayGame.getString(R.string.reward_earned), Toast.LENGTH_LONG).show();
         long coins = CoinUtil.getCoins(activityPlayGame);
         long reward;
         // After more than three rewards in "2x" mode the payout doubles and the counter resets to
@@ -904,11 +907,11 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
             reward = CoinUtil.getRewardCoins(activityPlayGame);
         }
         long total = coins + reward;
-        activityPlayGame.getSharedPreferences("mySharedInfo", 0).edit().putLong("rewardedCoins", reward).apply();
-        activityPlayGame.getSharedPreferences("mySharedInfo", 0).edit().putLong("coins", total).apply();
+        activityPlayGame.getSharedPreferences("mySharedInfo", Context.MODE_PRIVATE).edit().putLong("rewardedCoins", reward).apply();
+        activityPlayGame.getSharedPreferences("mySharedInfo", Context.MODE_PRIVATE).edit().putLong("coins", total).apply();
         // apply() updates the in-memory preferences at once, so this read sees the reward just
         // written. The dialog therefore appears only when the reward is above zero.
-        if (activityPlayGame.getSharedPreferences("mySharedInfo", 0).getLong("rewardedCoins", 60) > 0) {
+        if (activityPlayGame.getSharedPreferences("mySharedInfo", Context.MODE_PRIVATE).getLong("rewardedCoins", 60) > 0) {
             Dialog gameDialog = new GameDialog(activityPlayGame, activityPlayGame, 3);
             gameDialog.setCanceledOnTouchOutside(true);
             // The dialog is not shown once the activity is finishing. Its listener and window
@@ -919,11 +922,11 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
             gameDialog.setOnDismissListener(new DismissListener(activityPlayGame, 0));
             Window window = gameDialog.getWindow();
             if (window != null) {
-                window.setLayout(-1, -2);
-                window.getAttributes().windowAnimations = 2131887211;
+                window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                window.getAttributes().windowAnimations = R.style.DialogTheme;
             }
             // Cleared after the dialog is set up, so the same reward is not reported twice.
-            activityPlayGame.getSharedPreferences("mySharedInfo", 0).edit().putLong("rewardedCoins", 0).apply();
+            activityPlayGame.getSharedPreferences("mySharedInfo", Context.MODE_PRIVATE).edit().putLong("rewardedCoins", 0).apply();
         }
         // The ad is dropped after one reward.
         activityPlayGame.rewardedAd = null;

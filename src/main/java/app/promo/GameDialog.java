@@ -8,6 +8,8 @@ import android.content.res.AssetManager;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.elbetra.fourpicsoneword2.ActivityPlayGame;
+import com.elbetra.fourpicsoneword2.R;
 import com.google.android.gms.internal.ads.kd;
 
 import game.CoinUtil;
@@ -40,7 +43,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
     public GameDialog(ActivityPlayGame activityPlayGame, Activity activity, int type) {
         // The theme can only be passed to the superclass constructor, so type 4 selects it here.
         // Every other type uses theme 0.
-        super(activity, type == 4 ? 2131887210 : 0);
+        super(activity, type == 4 ? R.style.FullScreenDialog : 0);
         switch(type) {
             case 0:
             case 1:
@@ -49,14 +52,14 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
             // Types 0 to 3 and any unlisted value share this path, which only sets the window
             // animation.
             default: {
-                this.getWindow().getAttributes().windowAnimations = 2131887211;
+                this.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
                 break;
             }
             case 4: {
-                // -1 is MATCH_PARENT, so the type 4 dialog fills the screen.
-                this.getWindow().setLayout(-1, -1);
-                this.getWindow().setBackgroundDrawableResource(17170445);
-                this.getWindow().getAttributes().windowAnimations = 2131887211;
+                // The type 4 dialog fills the screen.
+                this.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                this.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                this.getWindow().getAttributes().windowAnimations = R.style.DialogTheme;
             }
         }
         this.mode = type;
@@ -72,11 +75,11 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 switch (view.getId()) {
-                    case 2131296371: {
+                    case R.id.cancel: {
                         activityPlayGame.stopSound();
                         break;
                     }
-                    case 2131296374: {
+                    case R.id.confirm: {
                         // This runs before the coin check, so it happens even when the hint is
                         // unaffordable.
                         ActivityPlayGame.playIntroSound(activityPlayGame);
@@ -124,11 +127,11 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                             // The removed flag is what keeps a letter out of later candidate
                             // searches.
                             activityPlayGame.boardLetters.get(picked).removed = 1;
-                            activityPlayGame.boardLetters.get(picked).view.setBackgroundResource(2131165406);
+                            activityPlayGame.boardLetters.get(picked).view.setBackgroundResource(R.drawable.tile_removed);
                         }
 
                         long cost = CoinUtil.getRemoveLettersCost(context);
-                        SharedPreferences preferences = context.getSharedPreferences("mySharedInfo", 0);
+                        SharedPreferences preferences = context.getSharedPreferences("mySharedInfo", Context.MODE_PRIVATE);
                         // The balance is read from and written back to the "coins" key. A missing
                         // key counts as 0, and apply() saves without blocking.
                         preferences.edit().putLong("coins", preferences.getLong("coins", 0) - cost).apply();
@@ -149,11 +152,11 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
             }
             case 1: {
                 switch (view.getId()) {
-                    case 2131296371: {
+                    case R.id.cancel: {
                         activityPlayGame.stopSound();
                         break;
                     }
-                    case 2131296374: {
+                    case R.id.confirm: {
                         activityPlayGame.stopSound();
                         // The ad plays only if one is loaded. Otherwise a long toast is shown.
                         kd rewardedAd = activityPlayGame.rewardedAd;
@@ -161,7 +164,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                             rewardedAd.b(activityPlayGame, new TypedHolder(activityPlayGame, 7));
                         }
                         else {
-                            Toast.makeText(activityPlayGame, "Failed to load the video", 1).show();
+                            Toast.makeText(activityPlayGame, "Failed to load the video", Toast.LENGTH_LONG).show();
                         }
 
                         // A new load is requested whether or not an ad was shown.
@@ -178,11 +181,11 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
             }
             case 2: {
                 switch (view.getId()) {
-                    case 2131296371: {
+                    case R.id.cancel: {
                         activityPlayGame.stopSound();
                         break;
                     }
-                    case 2131296374: {
+                    case R.id.confirm: {
                         // As in mode 0, this runs before the coin check.
                         ActivityPlayGame.playIntroSound(activityPlayGame);
                         // With too few coins the dialog closes without revealing or charging.
@@ -201,7 +204,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                             activityPlayGame.playLoseSound();
                             int picked = hidden.get(new Random().nextInt(hidden.size())).intValue();
                             activityPlayGame.answerSlots.get(picked).view.setText(activityPlayGame.answerSlots.get(picked).letter);
-                            activityPlayGame.answerSlots.get(picked).view.setBackgroundResource(2131165409);
+                            activityPlayGame.answerSlots.get(picked).view.setBackgroundResource(R.drawable.slot_revealed);
                             activityPlayGame.answerSlots.get(picked).fixed = 1;
                             int found = 0;
                             for(int index = 0; index < activityPlayGame.boardLetters.size(); ++index) {
@@ -211,7 +214,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                                 if(activityPlayGame.boardLetters.get(index).letter.equals(activityPlayGame.answerSlots.get(picked).letter) && activityPlayGame.boardLetters.get(index).removed == 0 && found == 0) {
                                     activityPlayGame.boardLetters.get(index).view.setText("");
                                     activityPlayGame.boardLetters.get(index).removed = 1;
-                                    activityPlayGame.boardLetters.get(index).view.setBackgroundResource(2131165406);
+                                    activityPlayGame.boardLetters.get(index).view.setBackgroundResource(R.drawable.tile_removed);
                                     found = 1;
                                 }
                             }
@@ -222,7 +225,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                         }
 
                         long cost = CoinUtil.getRevealLetterCost(context);
-                        SharedPreferences preferences = context.getSharedPreferences("mySharedInfo", 0);
+                        SharedPreferences preferences = context.getSharedPreferences("mySharedInfo", Context.MODE_PRIVATE);
                         preferences.edit().putLong("coins", preferences.getLong("coins", 0) - cost).apply();
                         activityPlayGame.animateCoins("down", CoinUtil.getRevealLetterCost(context));
                         ++activityPlayGame.actionCounter;
@@ -239,7 +242,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
             case 3: {
                 switch (view.getId()) {
                     // Mode 3 reacts only to the confirm button. Other clicks keep it open.
-                    case 2131296374: {
+                    case R.id.confirm: {
                         activityPlayGame.stopSound();
                         this.dismiss();
                     }
@@ -249,7 +252,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
             }
             default: {
                 switch(view.getId()) {
-                    case 2131296370: {
+                    case R.id.double_coins: {
                         // Same show-or-toast and reload as mode 1. The double-coins flags are set
                         // only when a video is shown.
                         kd rewardedAd = activityPlayGame.rewardedAd;
@@ -259,13 +262,13 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                             activityPlayGame.coinMultiplier = "2x";
                         }
                         else {
-                            Toast.makeText(activityPlayGame, "Failed to load the video", 1).show();
+                            Toast.makeText(activityPlayGame, "Failed to load the video", Toast.LENGTH_LONG).show();
                         }
 
                         activityPlayGame.loadRewardedAd();
                         break;
                     }
-                    case 2131296372: {
+                    case R.id.continue_button: {
                         // The counter resets to 1 only when it was above 3, which is when the
                         // double-coins offer was visible. Otherwise it carries over.
                         if(activityPlayGame.actionCounter <= 3) {
@@ -291,92 +294,92 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 super.onCreate(bundle);
-                // Must come before setContentView, which throws otherwise. 1 is FEATURE_NO_TITLE.
-                this.requestWindowFeature(1);
+                // Must come before setContentView, which throws otherwise.
+                this.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // The message reflects the balance at creation time. onClick checks the balance
                 // again.
-                this.setContentView(2131492916);
-                ((TextView) this.findViewById(2131296782)).setText((CoinUtil.getCoins(context) >= CoinUtil.getRemoveLettersCost(context) ? "Delete some letters that are not part of the solution" : "Not Enough Coins! "));
-                ((TextView) this.findViewById(2131296401)).setText("-" + CoinUtil.getRemoveLettersCost(context));
-                Button confirmButton = (Button) this.findViewById(2131296374);
-                Button cancelButton = (Button) this.findViewById(2131296371);
+                this.setContentView(R.layout.dialog_remove_letters);
+                ((TextView) this.findViewById(R.id.message)).setText((CoinUtil.getCoins(context) >= CoinUtil.getRemoveLettersCost(context) ? "Delete some letters that are not part of the solution" : "Not Enough Coins! "));
+                ((TextView) this.findViewById(R.id.amount)).setText("-" + CoinUtil.getRemoveLettersCost(context));
+                Button confirmButton = (Button) this.findViewById(R.id.confirm);
+                Button cancelButton = (Button) this.findViewById(R.id.cancel);
                 confirmButton.setOnClickListener(this);
                 cancelButton.setOnClickListener(this);
                 break;
             }
             case 1: {
                 super.onCreate(bundle);
-                this.requestWindowFeature(1);
-                this.setContentView(2131492918);
-                ((TextView) this.findViewById(2131296782)).setText("Watch a video ad to earn free coins ");
-                ((TextView) this.findViewById(2131296401)).setText(" +" + CoinUtil.getRewardCoins(context));
-                Button confirmButton = (Button) this.findViewById(2131296374);
-                Button cancelButton = (Button) this.findViewById(2131296371);
+                this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                this.setContentView(R.layout.dialog_video);
+                ((TextView) this.findViewById(R.id.message)).setText("Watch a video ad to earn free coins ");
+                ((TextView) this.findViewById(R.id.amount)).setText(" +" + CoinUtil.getRewardCoins(context));
+                Button confirmButton = (Button) this.findViewById(R.id.confirm);
+                Button cancelButton = (Button) this.findViewById(R.id.cancel);
                 confirmButton.setOnClickListener(this);
                 cancelButton.setOnClickListener(this);
                 break;
             }
             case 2: {
                 super.onCreate(bundle);
-                this.requestWindowFeature(1);
-                this.setContentView(2131492919);
-                ((TextView) this.findViewById(2131296782)).setText((CoinUtil.getCoins(context) >= CoinUtil.getRevealLetterCost(context) ? "Reveal one letter that is part of the solution " : "Not Enough Coins! "));
-                ((TextView) this.findViewById(2131296401)).setText("-" + CoinUtil.getRevealLetterCost(context));
-                Button confirmButton = (Button) this.findViewById(2131296374);
-                Button cancelButton = (Button) this.findViewById(2131296371);
+                this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                this.setContentView(R.layout.dialog_reveal_letter);
+                ((TextView) this.findViewById(R.id.message)).setText((CoinUtil.getCoins(context) >= CoinUtil.getRevealLetterCost(context) ? "Reveal one letter that is part of the solution " : "Not Enough Coins! "));
+                ((TextView) this.findViewById(R.id.amount)).setText("-" + CoinUtil.getRevealLetterCost(context));
+                Button confirmButton = (Button) this.findViewById(R.id.confirm);
+                Button cancelButton = (Button) this.findViewById(R.id.cancel);
                 confirmButton.setOnClickListener(this);
                 cancelButton.setOnClickListener(this);
                 break;
             }
             case 3: {
                 super.onCreate(bundle);
-                this.requestWindowFeature(1);
+                this.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Shows the stored "rewardedCoins" value, or 60 when the key is absent.
-                this.setContentView(2131492923);
-                ((TextView) this.findViewById(2131296401)).setText("+" + context.getSharedPreferences("mySharedInfo", 0).getLong("rewardedCoins", 60));
-                Button confirmButton = (Button) this.findViewById(2131296374);
+                this.setContentView(R.layout.dialog_reward);
+                ((TextView) this.findViewById(R.id.amount)).setText("+" + context.getSharedPreferences("mySharedInfo", Context.MODE_PRIVATE).getLong("rewardedCoins", 60));
+                Button confirmButton = (Button) this.findViewById(R.id.confirm);
                 confirmButton.setOnClickListener(this);
                 break;
             }
             default: {
                 super.onCreate(bundle);
-                this.requestWindowFeature(1);
-                this.setContentView(2131492925);
-                TextView headerView = this.findViewById(2131296416);
-                TextView solutionView = this.findViewById(2131296844);
-                TextView coinsView = this.findViewById(2131296401);
-                Button continueButton = this.findViewById(2131296372);
-                ImageView glowView = this.findViewById(2131296389);
-                ImageView iconView = this.findViewById(2131296380);
-                LinearLayout doubleCoinsLayout = this.findViewById(2131296370);
+                this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                this.setContentView(R.layout.dialog_level_complete);
+                TextView headerView = this.findViewById(R.id.header);
+                TextView solutionView = this.findViewById(R.id.solution);
+                TextView coinsView = this.findViewById(R.id.amount);
+                Button continueButton = this.findViewById(R.id.continue_button);
+                ImageView glowView = this.findViewById(R.id.glow_image);
+                ImageView iconView = this.findViewById(R.id.icon);
+                LinearLayout doubleCoinsLayout = this.findViewById(R.id.double_coins);
                 ActivityPlayGame activityPlayGame = this.game;
-                // Uses the same threshold as onClick. The option is hidden (8, GONE) until more
-                // than three paid hints.
+                // Uses the same threshold as onClick. The option is hidden until more than three
+                // paid hints.
                 if(activityPlayGame.actionCounter <= 3) {
-                    doubleCoinsLayout.setVisibility(8);
+                    doubleCoinsLayout.setVisibility(View.GONE);
                 }
                 else {
-                    doubleCoinsLayout.setVisibility(0);
-                    Animation animation = AnimationUtils.loadAnimation(activityPlayGame.getApplicationContext(), 2130771980);
+                    doubleCoinsLayout.setVisibility(View.VISIBLE);
+                    Animation animation = AnimationUtils.loadAnimation(activityPlayGame.getApplicationContext(), R.attr.pulse);
                     animation.reset();
                     doubleCoinsLayout.clearAnimation();
                     doubleCoinsLayout.startAnimation(animation);
                 }
 
-                Animation animation = AnimationUtils.loadAnimation(context, 2130772001);
+                Animation animation = AnimationUtils.loadAnimation(context, R.attr.glow);
                 animation.reset();
                 glowView.clearAnimation();
                 glowView.startAnimation(animation);
                 // Shows the stored "levelCoins" value, or 15 when the key is absent.
-                coinsView.setText("+" + context.getSharedPreferences("mySharedInfo", 0).getLong("levelCoins", 15));
+                coinsView.setText("+" + context.getSharedPreferences("mySharedInfo", Context.MODE_PRIVATE).getLong("levelCoins", 15));
                 solutionView.setText(activityPlayGame.word);
                 continueButton.setOnClickListener(this);
                 doubleCoinsLayout.setOnClickListener(this);
                 AssetManager assets = activityPlayGame.getAssets();
-                ImageView picture1 = this.findViewById(2131296519);
-                ImageView picture2 = this.findViewById(2131296520);
-                ImageView picture3 = this.findViewById(2131296521);
-                ImageView picture4 = this.findViewById(2131296522);
+                ImageView picture1 = this.findViewById(R.id.picture1);
+                ImageView picture2 = this.findViewById(R.id.picture2);
+                ImageView picture3 = this.findViewById(R.id.picture3);
+                ImageView picture4 = this.findViewById(R.id.picture4);
                 // All four streams are opened before any picture is set. A single missing file
                 // therefore leaves all four pictures empty.
                 // Pictures are read from words/<level folder>/1.jpg through 4.jpg.

@@ -11,11 +11,13 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 
 import com.elbetra.fourpicsoneword2.ActivityPlayGame;
 import com.elbetra.fourpicsoneword2.MainActivity;
+import com.elbetra.fourpicsoneword2.R;
 
 import compat.ActivityHost;
 
@@ -38,7 +40,7 @@ public final class PromoDialog extends Dialog implements View.OnClickListener {
     }
 
     public PromoDialog(ActivityPlayGame activityPlayGame, Activity activity) {
-        super(activity, 2131887210);
+        super(activity, R.style.FullScreenDialog);
         this.mode = 0;
         this.host = activityPlayGame;
     }
@@ -49,7 +51,7 @@ public final class PromoDialog extends Dialog implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 // In mode 0, only the image closes the dialog.
-                if(view.getId() != 2131296518) {
+                if(view.getId() != R.id.zoom_image) {
                     break;
                 }
 
@@ -58,20 +60,20 @@ public final class PromoDialog extends Dialog implements View.OnClickListener {
             }
             default: {
                 switch(view.getId()) {
-                    case 2131296373: {
+                    case R.id.later: {
                         MainActivity.restartBackgroundMusic(((MainActivity)this.host));
                         // "Later" stores the current time, in seconds since the epoch, under
                         // "rateTime".
                         long now = System.currentTimeMillis() / 1000;
                         Context context = ((MainActivity)this.host).getApplicationContext();
-                        context.getSharedPreferences("mySharedInfo", 0).edit().putLong("rateTime", now).apply();
+                        context.getSharedPreferences("mySharedInfo", Context.MODE_PRIVATE).edit().putLong("rateTime", now).apply();
                         break;
                     }
-                    case 2131296374: {
+                    case R.id.confirm: {
                         MainActivity.restartBackgroundMusic(((MainActivity)this.host));
-                        Uri uri = Uri.parse(((MainActivity)this.host).getApplicationContext().getResources().getString(2131820580));
-                        Intent intent = new Intent("android.intent.action.VIEW", uri);
-                        preferences = ((MainActivity)this.host).getApplicationContext().getSharedPreferences("mySharedInfo", 0);
+                        Uri uri = Uri.parse(((MainActivity)this.host).getApplicationContext().getResources().getString(R.string.STORE_URL));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                        preferences = ((MainActivity)this.host).getApplicationContext().getSharedPreferences("mySharedInfo", Context.MODE_PRIVATE);
                         // "Rate" stores 1 instead, a value no current timestamp takes. It then
                         // opens the address from the string resource with ACTION_VIEW.
                         preferences.edit().putLong("rateTime", 1).apply();
@@ -94,9 +96,9 @@ public final class PromoDialog extends Dialog implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 super.onCreate(bundle);
-                this.requestWindowFeature(1);
-                this.setContentView(2131492927);
-                ImageView imageView = this.findViewById(2131296518);
+                this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                this.setContentView(R.layout.dialog_zoom);
+                ImageView imageView = this.findViewById(R.id.zoom_image);
                 imageView.setOnClickListener(this);
                 AssetManager assetManager = ((ActivityPlayGame) this.host).getAssets();
                 // An unreadable asset leaves the image blank, and the dialog still opens.
@@ -114,10 +116,10 @@ public final class PromoDialog extends Dialog implements View.OnClickListener {
             }
             default: {
                 super.onCreate(bundle);
-                this.requestWindowFeature(1);
-                this.setContentView(2131492922);
-                Button rateButton = this.findViewById(2131296374);
-                Button laterButton = this.findViewById(2131296373);
+                this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                this.setContentView(R.layout.dialog_rate);
+                Button rateButton = this.findViewById(R.id.confirm);
+                Button laterButton = this.findViewById(R.id.later);
                 rateButton.setOnClickListener(this);
                 laterButton.setOnClickListener(this);
             }

@@ -23,6 +23,7 @@ import android.graphics.BitmapFactory;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -87,10 +88,9 @@ public class MainActivity extends ActivityHost {
         if (!isFinishing()) {
             promoDialog.show();
         }
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. They are applied after show()
-        // and only when a window exists.
+        // The size is applied after show() and only when a window exists.
         if (promoDialog.getWindow() != null) {
-            promoDialog.getWindow().setLayout(-1, -2);
+            promoDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -155,7 +155,7 @@ public class MainActivity extends ActivityHost {
         }
 
         LinearLayout linearLayout = findViewById(R.id.l1);
-        SharedPreferences sharedPreferences = getSharedPreferences("mySharedInfo", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("mySharedInfo", MODE_PRIVATE);
         // A stored userid of 0 marks a first launch. userid, rateTime and deleteTime are all
         // seeded with the same epoch-seconds value.
         if (sharedPreferences.getLong("userid", 0L) == 0) {
@@ -177,7 +177,7 @@ public class MainActivity extends ActivityHost {
         // 420 s (7 min) since useTime. useTime is rewritten at the end of onCreate, so this reads
         // the previous launch's value. On a first launch rateTime was just set to now, so no
         // dialog shows.
-        if (currentTimeMillis - getSharedPreferences("mySharedInfo", 0).getLong("rateTime", 0L) >= 172800 && getSharedPreferences("mySharedInfo", 0).getLong("rateTime", 0L) != 1 && currentTimeMillis2 - getSharedPreferences("mySharedInfo", 0).getLong("useTime", 0L) > 420) {
+        if (currentTimeMillis - getSharedPreferences("mySharedInfo", MODE_PRIVATE).getLong("rateTime", 0L) >= 172800 && getSharedPreferences("mySharedInfo", MODE_PRIVATE).getLong("rateTime", 0L) != 1 && currentTimeMillis2 - getSharedPreferences("mySharedInfo", MODE_PRIVATE).getLong("useTime", 0L) > 420) {
             showRateDialog();
         }
 
@@ -201,7 +201,7 @@ public class MainActivity extends ActivityHost {
         secondLayout.setOnClickListener(new MenuClickListener(this, 1));
         thirdLayout.setOnClickListener(new MenuClickListener(this, 2));
         // Written after the rate check above, so the next launch measures the gap from this one.
-        getApplicationContext().getSharedPreferences("mySharedInfo", 0).edit().putLong("useTime", System.currentTimeMillis() / 1000).apply();
+        getApplicationContext().getSharedPreferences("mySharedInfo", MODE_PRIVATE).edit().putLong("useTime", System.currentTimeMillis() / 1000).apply();
         ((TextView) findViewById(R.id.information)).setOnClickListener(new MenuClickListener(this, 3));
     }
 }
