@@ -14,14 +14,12 @@ import com.elbetra.fourpicsoneword2.MainActivity;
 import com.elbetra.fourpicsoneword2.R;
 
 import game.CoinUtil;
-import R1.AdSettings;
 import adsclient.InitListener;
 import c1.AdRequest;
 import c1.AdSize;
 import c1.AdView;
 import c1.BaseAdView;
 import versioning.TypedHolder;
-import n1.AdConfig;
 
 public final class BannerAdLoader implements InitListener {
     public final MainActivity activity;
@@ -79,8 +77,6 @@ public final class BannerAdLoader implements InitListener {
         // Truncates to whole dp, e.g. 1080 px at density 2.625 gives 411 dp.
         int adWidth = (int) (adWidthPixels / density);
 
-        AdSize standardSize = AdSize.STANDARD;
-        AdSettings settings = AdConfig.settings;
         Resources resources = (context.getApplicationContext() != null ? context.getApplicationContext()
                 : context).getResources();
         DisplayMetrics screenMetrics;

@@ -42,6 +42,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import c1.AdView;
 
 import com.google.android.flexbox.FlexboxLayout;
@@ -169,7 +171,7 @@ public class ActivityPlayGame extends ActivityHost {
 		
 		//Show the muted icon when sound is off
         if (!CoinUtil.isSoundEnabled(getApplicationContext())){
-        	backButton.setBackground(A.a_2.b(ActivityPlayGame.this,R.drawable.no_sound));
+        	backButton.setBackground(ContextCompat.getDrawable(ActivityPlayGame.this,R.drawable.no_sound));
         }
 		
 		//Open database

@@ -32,7 +32,6 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.InitCallback;
 import com.google.android.gms.internal.ads.K7;
 import com.google.android.gms.internal.ads.Sa;
-import com.google.android.gms.internal.ads.dv;
 import com.google.android.gms.internal.ads.k8;
 import com.google.android.gms.internal.ads.tf;
 
@@ -74,7 +73,7 @@ public class MainActivity extends ActivityHost {
     // Pads the index to four digits; indexes of 1000 and above give an empty string.
     public static String formatWordIndex(int i) {
         String str = i < 10 ? "000" : i < 100 ? "00" : "0";
-        return i < 1000 ? dv.g(str, i) : "";
+        return i < 1000 ? str + i : "";
     }
 
     /**
