@@ -84,7 +84,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.MissingFormatArgumentException;
 import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 
 import measurement.ConsentSource;
@@ -215,7 +214,7 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
     public TypedHolder(ContentInfo contentInfo) {
         this.type = 5;
         contentInfo.getClass();
-        this.value = (ContentInfo) contentInfo;
+        this.value = contentInfo;
     }
 
     public TypedHolder(WindowInsetsController windowInsetsController) {
@@ -266,7 +265,7 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
             }
             // The completion receives a null result only after the call returns; any failure
             // propagates through the unchecked rethrow instead.
-            completion.setResult((Object) null);
+            completion.setResult(null);
         } catch (Throwable th) {
             throw rethrowUnchecked(th);
         }
@@ -283,7 +282,7 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
         bundle2.putBundle(name, bundle);
         // When live ads are requested, the test-device entry added by the type-19 constructor is
         // removed.
-        if (AdMobAdapter.class.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
+        if (bundle.getBoolean("_emulatorLiveAds")) {
             requestData.testDevices.remove("B3EEABB8EE11C2BE770B684D95219ECB");
         }
     }
@@ -386,12 +385,7 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
         // The key as given wins whenever present. For example, "gcm.n.body" falls back to
         // "gcm.notification.body" only when the first is absent and the second is present.
         if (!bundle.containsKey(key) && key.startsWith("gcm.n.")) {
-            String altKey;
-            if (!key.startsWith("gcm.n.")) {
-                altKey = key;
-            } else {
-                altKey = key.replace("gcm.n.", "gcm.notification.");
-            }
+            String altKey = key.replace("gcm.n.", "gcm.notification.");
             if (bundle.containsKey(altKey)) {
                 key = altKey;
             }
@@ -404,7 +398,7 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
      */
     public static boolean isNotification(Bundle bundle) {
         return "1".equals(bundle.getString("gcm.n.e"))
-                || "1".equals(bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
+                || "1".equals(bundle.getString("gcm.notification.e"));
     }
 
     public void notifyFragments() {
@@ -747,7 +741,7 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
     public void onItemHoverEnter(MenuModel menu, MenuEntry item) {
         CascadingPopup popup = (CascadingPopup) this.value;
         // A null token removes every pending hover action, including ones for other menus.
-        popup.handler.removeCallbacksAndMessages((Object) null);
+        popup.handler.removeCallbacksAndMessages(null);
         ArrayList infos = popup.showingMenus;
         int size = infos.size();
         int i = 0;
@@ -784,7 +778,7 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
         // Menu providers are notified only while no overflow menu is showing. The copy-on-write
         // list lets listeners change during the loop.
         if (presenter == null || !presenter.isOverflowShowing()) {
-            for (y_2 listener : (CopyOnWriteArrayList<y_2>) toolbar.d0.menuProviders) {
+            for (y_2 listener : toolbar.d0.menuProviders) {
                 listener.a.s();
             }
         }
@@ -875,10 +869,6 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
         Yc yc = (Yc) rewardItem.v;
         if (yc != null) {
             try {
-                // Lets the RemoteException handler compile.
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 yc.b();
             } catch (RemoteException e) {
                 AdLog.logWarning("Could not forward getAmount to RewardItem", e);
@@ -886,9 +876,6 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
         }
         if (yc != null) {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 yc.c();
             } catch (RemoteException e) {
                 AdLog.logWarning("Could not forward getType to RewardItem", e);

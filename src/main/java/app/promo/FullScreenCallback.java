@@ -55,7 +55,7 @@ public final class FullScreenCallback extends FullScreenAdCallback {
                 return;
             }
             default: {
-                Pt listener = (Pt) ((InterstitialListener) this.owner);
+                Pt listener = (Pt) this.owner;
                 // The main-thread check runs before any remote call is made.
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdClosed.");
@@ -96,7 +96,7 @@ public final class FullScreenCallback extends FullScreenAdCallback {
                 break;
             }
             default: {
-                Pt listener = (Pt) ((InterstitialListener) this.owner);
+                Pt listener = (Pt) this.owner;
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 AdLog.debug("Adapter called onAdOpened.");
                 try {

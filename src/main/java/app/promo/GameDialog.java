@@ -122,7 +122,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                         }
 
                         for(int index = 0; index < count; ++index) {
-                            int picked = candidates.remove(new Random().nextInt(candidates.size())).intValue();
+                            int picked = candidates.remove(new Random().nextInt(candidates.size()));
                             activityPlayGame.boardLetters.get(picked).view.setText("");
                             // The removed flag is what keeps a letter out of later candidate
                             // searches.
@@ -202,7 +202,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
 
                         if(hidden.size() > 0) {
                             activityPlayGame.playLoseSound();
-                            int picked = hidden.get(new Random().nextInt(hidden.size())).intValue();
+                            int picked = hidden.get(new Random().nextInt(hidden.size()));
                             activityPlayGame.answerSlots.get(picked).view.setText(activityPlayGame.answerSlots.get(picked).letter);
                             activityPlayGame.answerSlots.get(picked).view.setBackgroundResource(R.drawable.slot_revealed);
                             activityPlayGame.answerSlots.get(picked).fixed = 1;
@@ -301,8 +301,8 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                 this.setContentView(R.layout.dialog_remove_letters);
                 ((TextView) this.findViewById(R.id.message)).setText((CoinUtil.getCoins(context) >= CoinUtil.getRemoveLettersCost(context) ? "Delete some letters that are not part of the solution" : "Not Enough Coins! "));
                 ((TextView) this.findViewById(R.id.amount)).setText("-" + CoinUtil.getRemoveLettersCost(context));
-                Button confirmButton = (Button) this.findViewById(R.id.confirm);
-                Button cancelButton = (Button) this.findViewById(R.id.cancel);
+                Button confirmButton = this.findViewById(R.id.confirm);
+                Button cancelButton = this.findViewById(R.id.cancel);
                 confirmButton.setOnClickListener(this);
                 cancelButton.setOnClickListener(this);
                 break;
@@ -313,8 +313,8 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                 this.setContentView(R.layout.dialog_video);
                 ((TextView) this.findViewById(R.id.message)).setText("Watch a video ad to earn free coins ");
                 ((TextView) this.findViewById(R.id.amount)).setText(" +" + CoinUtil.getRewardCoins(context));
-                Button confirmButton = (Button) this.findViewById(R.id.confirm);
-                Button cancelButton = (Button) this.findViewById(R.id.cancel);
+                Button confirmButton = this.findViewById(R.id.confirm);
+                Button cancelButton = this.findViewById(R.id.cancel);
                 confirmButton.setOnClickListener(this);
                 cancelButton.setOnClickListener(this);
                 break;
@@ -325,8 +325,8 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                 this.setContentView(R.layout.dialog_reveal_letter);
                 ((TextView) this.findViewById(R.id.message)).setText((CoinUtil.getCoins(context) >= CoinUtil.getRevealLetterCost(context) ? "Reveal one letter that is part of the solution " : "Not Enough Coins! "));
                 ((TextView) this.findViewById(R.id.amount)).setText("-" + CoinUtil.getRevealLetterCost(context));
-                Button confirmButton = (Button) this.findViewById(R.id.confirm);
-                Button cancelButton = (Button) this.findViewById(R.id.cancel);
+                Button confirmButton = this.findViewById(R.id.confirm);
+                Button cancelButton = this.findViewById(R.id.cancel);
                 confirmButton.setOnClickListener(this);
                 cancelButton.setOnClickListener(this);
                 break;
@@ -337,7 +337,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
                 // Shows the stored "rewardedCoins" value, or 60 when the key is absent.
                 this.setContentView(R.layout.dialog_reward);
                 ((TextView) this.findViewById(R.id.amount)).setText("+" + context.getSharedPreferences("mySharedInfo", Context.MODE_PRIVATE).getLong("rewardedCoins", 60));
-                Button confirmButton = (Button) this.findViewById(R.id.confirm);
+                Button confirmButton = this.findViewById(R.id.confirm);
                 confirmButton.setOnClickListener(this);
                 break;
             }

@@ -112,7 +112,7 @@ public class ActivityPlayGame extends ActivityHost {
             String adUnitId = ActivityPlayGame.this.getResources().getString(R.string.admob_banner_bottom);
 
             if (!adUnitId.equals("")) {
-                FrameLayout frameLayout = (FrameLayout) ActivityPlayGame.this.findViewById(R.id.adContainer);
+                FrameLayout frameLayout = ActivityPlayGame.this.findViewById(R.id.adContainer);
 
                 c1.BaseAdView adView = new AdView(ActivityPlayGame.this);
 
@@ -134,27 +134,27 @@ public class ActivityPlayGame extends ActivityHost {
 	    slotSize = (int) (43 * scale + 0.5f);
 	    textSize = (int) (14 * scale + 0.5f);
 	    
-		image1=(ImageView)findViewById(R.id.ivImage1);
-		image2=(ImageView)findViewById(R.id.ivImage2);
-		image3=(ImageView)findViewById(R.id.ivImage3);
-		image4=(ImageView)findViewById(R.id.ivImage4);
-		coinsText=(TextView)findViewById(R.id.tvCoins);
+		image1=findViewById(R.id.ivImage1);
+		image2=findViewById(R.id.ivImage2);
+		image3=findViewById(R.id.ivImage3);
+		image4=findViewById(R.id.ivImage4);
+		coinsText=findViewById(R.id.tvCoins);
 
-		titleText=(TextView)findViewById(R.id.tvTitle);
-		levelText=(TextView)findViewById(R.id.tvLevel);
+		titleText=findViewById(R.id.tvTitle);
+		levelText=findViewById(R.id.tvLevel);
 		
 
-		answerLayout=(FlexboxLayout)findViewById(R.id.llAnswerRow1);
-		optionRow1=(LinearLayout)findViewById(R.id.llOptionRow1);
-		optionRow2=(LinearLayout)findViewById(R.id.llOptionRow2);
-		bannerLayout = (RelativeLayout)findViewById(R.id.ivImagesLayout);
-		adLayout=(LinearLayout)findViewById(R.id.llAdLayout);
-        skipButton=(LinearLayout)findViewById(R.id.bileSkip);
-        bonusButton=(LinearLayout)findViewById(R.id.bileBonusCoins);
-        helpButton=(LinearLayout)findViewById(R.id.bileHelp);
-		coinPopup=(LinearLayout)findViewById(R.id.llCoinPopup);
-		coinDelta=(TextView)findViewById(R.id.tvCoinDelta);
-		backButton=(ImageView)findViewById(R.id.ibback);
+		answerLayout=findViewById(R.id.llAnswerRow1);
+		optionRow1=findViewById(R.id.llOptionRow1);
+		optionRow2=findViewById(R.id.llOptionRow2);
+		bannerLayout = findViewById(R.id.ivImagesLayout);
+		adLayout=findViewById(R.id.llAdLayout);
+        skipButton=findViewById(R.id.bileSkip);
+        bonusButton=findViewById(R.id.bileBonusCoins);
+        helpButton=findViewById(R.id.bileHelp);
+		coinPopup=findViewById(R.id.llCoinPopup);
+		coinDelta=findViewById(R.id.tvCoinDelta);
+		backButton=findViewById(R.id.ibback);
 
 		titleText.setVisibility(View.GONE);  //Make word title text view invisible
 		coinPopup.setVisibility(View.GONE);  //Make coin decrease/increase text popup invisible

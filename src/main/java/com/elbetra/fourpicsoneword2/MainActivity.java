@@ -133,10 +133,10 @@ public class MainActivity extends ActivityHost {
                 K7.a(this);
                 // Flags choose where initialize runs: the background executor, the secondary
                 // executor, or this thread when neither flag pair is set.
-                if ((Boolean) k8.a.s() && (Boolean) AdsRuntime.instance.flags.a(K7.za)) {
+                if (k8.a.s() && AdsRuntime.instance.flags.a(K7.za)) {
                     AdLog.logInfo("Initializing on bg thread");
                     TaskExecutors.background.execute(new tf(adsManager, 24, this));
-                } else if ((Boolean) k8.b.s() && (Boolean) AdsRuntime.instance.flags.a(K7.za)) {
+                } else if (k8.b.s() && AdsRuntime.instance.flags.a(K7.za)) {
                     TaskExecutors.secondary.execute(new CallerInit(adsManager, 0, this));
                 } else {
                     AdLog.logInfo("Initializing on calling thread");

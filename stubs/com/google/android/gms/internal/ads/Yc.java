@@ -1,6 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK's reward data: b() is the amount, c() the type.
 package com.google.android.gms.internal.ads;
 
+import android.os.RemoteException;
+
 public final class Yc {
     private final int amount;
     private final String type;
@@ -10,11 +12,11 @@ public final class Yc {
         this.type = type;
     }
 
-    public int b() {
+    public int b() throws RemoteException {
         return amount;
     }
 
-    public String c() {
+    public String c() throws RemoteException {
         return type;
     }
 }
