@@ -148,9 +148,9 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
     public final int type;
     public final Object value;
 
-    public TypedHolder(int i) {
-        this.type = i;
-        switch (i) {
+    public TypedHolder(int type) {
+        this.type = type;
+        switch (type) {
             // Type 13 starts with an empty consent map; type 19 starts with a request that already
             // lists one test device; any other type gets an empty HashSet.
             case 13:
@@ -247,21 +247,21 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
             ProxyBase proxy = (TelemetryServiceProxy) client.getService();
             // Layout: interface token, then a presence flag of 0 or 1, followed by the record only
             // when the flag is 1.
-            Parcel obtain = Parcel.obtain();
-            obtain.writeInterfaceToken(proxy.descriptor);
+            Parcel parcel = Parcel.obtain();
+            parcel.writeInterfaceToken(proxy.descriptor);
             TelemetryRecord record = (TelemetryRecord) this.value;
             if (record == null) {
-                obtain.writeInt(0);
+                parcel.writeInt(0);
             } else {
-                obtain.writeInt(1);
-                record.writeToParcel(obtain, 0);
+                parcel.writeInt(1);
+                record.writeToParcel(parcel, 0);
             }
             try {
                 // A one-way call expects no reply, so the reply parcel is null. The parcel is
                 // recycled even if the call throws.
-                proxy.remote.transact(1, obtain, null, IBinder.FLAG_ONEWAY);
+                proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
-                obtain.recycle();
+                parcel.recycle();
             }
             // The completion receives a null result only after the call returns; any failure
             // propagates through the unchecked rethrow instead.
@@ -278,8 +278,8 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
         AdRequestData requestData = (AdRequestData) this.value;
         requestData.getClass();
         String name = AdMobAdapter.class.getName();
-        Bundle bundle2 = requestData.networkExtras;
-        bundle2.putBundle(name, bundle);
+        Bundle extras = requestData.networkExtras;
+        extras.putBundle(name, bundle);
         // When live ads are requested, the test-device entry added by the type-19 constructor is
         // removed.
         if (bundle.getBoolean("_emulatorLiveAds")) {
@@ -556,50 +556,50 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
      * Codes 9 and above 11 map to an empty message. The result code is always set.
      */
     @Override
-    public void onResultReceived(int i, Serializable serializable) {
-        String str;
-        switch (i) {
+    public void onResultReceived(int code, Serializable payload) {
+        String message;
+        switch (code) {
             case 1:
-                str = "RESULT_INSTALL_SUCCESS";
+                message = "RESULT_INSTALL_SUCCESS";
                 break;
             case 2:
-                str = "RESULT_ALREADY_INSTALLED";
+                message = "RESULT_ALREADY_INSTALLED";
                 break;
             case 3:
-                str = "RESULT_UNSUPPORTED_ART_VERSION";
+                message = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             case 4:
-                str = "RESULT_NOT_WRITABLE";
+                message = "RESULT_NOT_WRITABLE";
                 break;
             case 5:
-                str = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                message = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
             case 6:
-                str = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                message = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
             case 7:
-                str = "RESULT_IO_EXCEPTION";
+                message = "RESULT_IO_EXCEPTION";
                 break;
             case 8:
-                str = "RESULT_PARSE_EXCEPTION";
+                message = "RESULT_PARSE_EXCEPTION";
                 break;
             case 10:
-                str = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                message = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
             case 11:
-                str = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                message = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
             default:
-                str = "";
+                message = "";
                 break;
         }
         // For codes 6 to 8 the payload must be a Throwable or null; anything else fails the cast.
-        if (i == 6 || i == 7 || i == 8) {
-            Log.e("ProfileInstaller", str, (Throwable) serializable);
+        if (code == 6 || code == 7 || code == 8) {
+            Log.e("ProfileInstaller", message, (Throwable) payload);
         } else {
-            Log.d("ProfileInstaller", str);
+            Log.d("ProfileInstaller", message);
         }
-        ((ProfileInstallReceiver) this.value).setResultCode(i);
+        ((ProfileInstallReceiver) this.value).setResultCode(code);
     }
 
     @Override

@@ -164,10 +164,10 @@ public class ActivityPlayGame extends ActivityHost {
 		}
 		
 		//Animate the ad layout in
-		Animation yoga = AnimationUtils.loadAnimation(ActivityPlayGame.this, R.anim.push);
-		yoga.reset();
+		Animation pushAnimation = AnimationUtils.loadAnimation(ActivityPlayGame.this, R.anim.push);
+		pushAnimation.reset();
 		adLayout.clearAnimation();
-		adLayout.startAnimation(yoga);
+		adLayout.startAnimation(pushAnimation);
 		
 		//Show the muted icon when sound is off
         if (!CoinUtil.isSoundEnabled(getApplicationContext())){
@@ -343,18 +343,18 @@ public class ActivityPlayGame extends ActivityHost {
 			answerSlot.view=textView;
 			answerSlots.add(answerSlot);
 		}
-		Animation yoga = AnimationUtils.loadAnimation(ActivityPlayGame.this, R.anim.fadein_anim);
-		yoga.reset();
+		Animation fadeIn = AnimationUtils.loadAnimation(ActivityPlayGame.this, R.anim.fadein_anim);
+		fadeIn.reset();
 		answerLayout.clearAnimation();
-		answerLayout.startAnimation(yoga);
+		answerLayout.startAnimation(fadeIn);
 		//Add animation and listeners to answer slots
 		TextView slotLetter;
 		for (int i = 0; i < answerSlots.size(); i++) {
 			slotLetter=answerSlots.get(i).view;
-			Animation taichi3 = AnimationUtils.loadAnimation(ActivityPlayGame.this, R.anim.push);
-			taichi3.reset();
+			Animation slotAnimation = AnimationUtils.loadAnimation(ActivityPlayGame.this, R.anim.push);
+			slotAnimation.reset();
 			slotLetter.clearAnimation();
-			slotLetter.startAnimation(taichi3);
+			slotLetter.startAnimation(slotAnimation);
 			// The third argument is 0 for answer slots and 1 for board slots, and i is the index
 			// into the matching list.
 			answerSlots.get(i).view.setOnClickListener(new LetterClickListener(ActivityPlayGame.this,i,0));
@@ -512,23 +512,23 @@ public class ActivityPlayGame extends ActivityHost {
 		coinPopup.setVisibility(View.VISIBLE);
 		coinPopup.clearAnimation();
 
-        Animation jaogu;
-        AnimationListener AL;
+        Animation bounce;
+        AnimationListener listener;
         if(type.equals("up")) {coinPopup.setBackgroundResource(R.drawable.background_coin_green);
 		coinDelta.setTextColor(getResources().getColor(R.color.green));
 		coinDelta.setText("+"+amount);
-		jaogu = AnimationUtils.loadAnimation(ActivityPlayGame.this, R.anim.bounce_text);
-		jaogu.reset();
-		AL=new CoinAnimationListener(ActivityPlayGame.this, 0);
-		jaogu.setAnimationListener(AL);}
+		bounce = AnimationUtils.loadAnimation(ActivityPlayGame.this, R.anim.bounce_text);
+		bounce.reset();
+		listener=new CoinAnimationListener(ActivityPlayGame.this, 0);
+		bounce.setAnimationListener(listener);}
 
 		else if(type.equals("down")) {coinPopup.setBackgroundResource(R.drawable.background_coin_green);
 		coinDelta.setTextColor(getResources().getColor(R.color.letter_slots_ff));
 		coinDelta.setText("-"+amount);
-		jaogu = AnimationUtils.loadAnimation(ActivityPlayGame.this, R.anim.bounce_text);
-		jaogu.reset();
-		AL=new CoinAnimationListener(ActivityPlayGame.this, 1);
-		jaogu.setAnimationListener(AL);}
+		bounce = AnimationUtils.loadAnimation(ActivityPlayGame.this, R.anim.bounce_text);
+		bounce.reset();
+		listener=new CoinAnimationListener(ActivityPlayGame.this, 1);
+		bounce.setAnimationListener(listener);}
 
 		else if(type.equals("none")) {
             //get new coins & update display
@@ -544,7 +544,7 @@ public class ActivityPlayGame extends ActivityHost {
         long newCoins = CoinUtil.getCoins(getApplicationContext());
 		coinsText.setText(String.valueOf(newCoins));
 		coinPopup.clearAnimation();
-		coinPopup.startAnimation(jaogu);
+		coinPopup.startAnimation(bounce);
 	}//End AnimateCoins()
 
     // Resets any non-fixed answer slots back to default foreground color
@@ -641,13 +641,13 @@ public class ActivityPlayGame extends ActivityHost {
 					mediaPlayer.start();		
 				}	
 				//Animate and shake the whole answer row
-				Animation diabolo;
+				Animation shake;
 				View answerRow;
 				answerRow=answerLayout;
-				diabolo = AnimationUtils.loadAnimation(ActivityPlayGame.this, R.anim.shake);
-				diabolo.reset();
+				shake = AnimationUtils.loadAnimation(ActivityPlayGame.this, R.anim.shake);
+				shake.reset();
 				answerRow.clearAnimation();
-				answerRow.startAnimation(diabolo);
+				answerRow.startAnimation(shake);
 
 				Toast.makeText(this,"Wrong answer", Toast.LENGTH_LONG).show();
 			}

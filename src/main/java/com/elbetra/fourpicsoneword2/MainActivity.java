@@ -25,7 +25,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -71,9 +70,9 @@ public class MainActivity extends ActivityHost {
     }
 
     // Pads the index to four digits; indexes of 1000 and above give an empty string.
-    public static String formatWordIndex(int i) {
-        String str = i < 10 ? "000" : i < 100 ? "00" : "0";
-        return i < 1000 ? str + i : "";
+    public static String formatWordIndex(int index) {
+        String prefix = index < 10 ? "000" : index < 100 ? "00" : "0";
+        return index < 1000 ? prefix + index : "";
     }
 
     /**
@@ -153,7 +152,6 @@ public class MainActivity extends ActivityHost {
             actionBar.updateVisibility(false);
         }
 
-        LinearLayout linearLayout = findViewById(R.id.l1);
         SharedPreferences sharedPreferences = getSharedPreferences("mySharedInfo", MODE_PRIVATE);
         // A stored userid of 0 marks a first launch. userid, rateTime and deleteTime are all
         // seeded with the same epoch-seconds value.
@@ -170,30 +168,29 @@ public class MainActivity extends ActivityHost {
         secondImage = findViewById(R.id.m22);
         thirdImage = findViewById(R.id.m23);
         fourthImage = findViewById(R.id.m24);
-        long currentTimeMillis = System.currentTimeMillis() / 1000;
-        long currentTimeMillis2 = System.currentTimeMillis() / 1000;
+        long now = System.currentTimeMillis() / 1000;
         // The dialog needs 172800 s (48 h) since rateTime, a rateTime other than 1, and more than
         // 420 s (7 min) since useTime. useTime is rewritten at the end of onCreate, so this reads
         // the previous launch's value. On a first launch rateTime was just set to now, so no
         // dialog shows.
-        if (currentTimeMillis - getSharedPreferences("mySharedInfo", MODE_PRIVATE).getLong("rateTime", 0L) >= 172800 && getSharedPreferences("mySharedInfo", MODE_PRIVATE).getLong("rateTime", 0L) != 1 && currentTimeMillis2 - getSharedPreferences("mySharedInfo", MODE_PRIVATE).getLong("useTime", 0L) > 420) {
+        if (now - getSharedPreferences("mySharedInfo", MODE_PRIVATE).getLong("rateTime", 0L) >= 172800 && getSharedPreferences("mySharedInfo", MODE_PRIVATE).getLong("rateTime", 0L) != 1 && now - getSharedPreferences("mySharedInfo", MODE_PRIVATE).getLong("useTime", 0L) > 420) {
             showRateDialog();
         }
 
         AssetManager assets = getAssets();
         // The index is in 0..199, always below 1000, so formatWordIndex never gives an empty
         // string here.
-        int nextInt = new Random().nextInt(200);
+        int wordIndex = new Random().nextInt(200);
         // All four streams are opened before any is decoded. If any open fails, no image is
         // set.
-        try (InputStream open = assets.open("words/" + formatWordIndex(nextInt) + "/1.jpg");
-             InputStream open2 = assets.open("words/" + formatWordIndex(nextInt) + "/2.jpg");
-             InputStream open3 = assets.open("words/" + formatWordIndex(nextInt) + "/3.jpg");
-             InputStream open4 = assets.open("words/" + formatWordIndex(nextInt) + "/4.jpg")) {
-            firstImage.setImageBitmap(BitmapFactory.decodeStream(open));
-            secondImage.setImageBitmap(BitmapFactory.decodeStream(open2));
-            thirdImage.setImageBitmap(BitmapFactory.decodeStream(open3));
-            fourthImage.setImageBitmap(BitmapFactory.decodeStream(open4));
+        try (InputStream stream1 = assets.open("words/" + formatWordIndex(wordIndex) + "/1.jpg");
+             InputStream stream2 = assets.open("words/" + formatWordIndex(wordIndex) + "/2.jpg");
+             InputStream stream3 = assets.open("words/" + formatWordIndex(wordIndex) + "/3.jpg");
+             InputStream stream4 = assets.open("words/" + formatWordIndex(wordIndex) + "/4.jpg")) {
+            firstImage.setImageBitmap(BitmapFactory.decodeStream(stream1));
+            secondImage.setImageBitmap(BitmapFactory.decodeStream(stream2));
+            thirdImage.setImageBitmap(BitmapFactory.decodeStream(stream3));
+            fourthImage.setImageBitmap(BitmapFactory.decodeStream(stream4));
         } catch (IOException ignored) {
         }
         firstLayout.setOnClickListener(new MenuClickListener(this, 0));
