@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.hn;
-
 import coordinator.ChildBehavior;
 
 /**
@@ -13,7 +11,7 @@ import coordinator.ChildBehavior;
  * laid-out position and applies any offset that was requested before the first layout.
  */
 public abstract class ViewOffsetBehavior extends ChildBehavior {
-    public hn offsetHelper;
+    public ViewOffsetHelper offsetHelper;
     public int pendingOffset = 0;
 
     public ViewOffsetBehavior() {}
@@ -26,23 +24,23 @@ public abstract class ViewOffsetBehavior extends ChildBehavior {
         // The helper is created on the first layout and stays bound to that view for every later
         // layout.
         if (this.offsetHelper == null) {
-            hn newHelper = new hn();
-            newHelper.d = view;
+            ViewOffsetHelper newHelper = new ViewOffsetHelper();
+            newHelper.view = view;
             this.offsetHelper = newHelper;
         }
-        hn helper = this.offsetHelper;
-        View helperView = (View) helper.d;
-        helper.a = helperView.getTop();
-        helper.b = helperView.getLeft();
-        this.offsetHelper.a();
+        ViewOffsetHelper helper = this.offsetHelper;
+        View helperView = helper.view;
+        helper.layoutTop = helperView.getTop();
+        helper.layoutLeft = helperView.getLeft();
+        this.offsetHelper.applyOffsets();
         int offset = this.pendingOffset;
         // A requested offset is consumed once and then cleared, and the helper is only touched
         // when the value differs.
         if (offset != 0) {
-            hn currentHelper = this.offsetHelper;
-            if (currentHelper.c != offset) {
-                currentHelper.c = offset;
-                currentHelper.a();
+            ViewOffsetHelper currentHelper = this.offsetHelper;
+            if (currentHelper.offsetTop != offset) {
+                currentHelper.offsetTop = offset;
+                currentHelper.applyOffsets();
             }
             this.pendingOffset = 0;
         }

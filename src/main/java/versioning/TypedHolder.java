@@ -134,7 +134,7 @@ import viewcompat.InsetsControllerImpl30;
 
 import widgets.MenuHoverListener;
 import widgets.ScrollListener;
-import widgets.WordDatabaseHelper;
+import widgets.ActionMenuPresenter;
 
 /**
  * Each instance serves one role, chosen by its constructor. Every method casts value to the type
@@ -546,7 +546,7 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
         if (menu instanceof NestedMenu) {
             ((NestedMenu) menu).parentMenu.getRootMenu().close(false);
         }
-        PresenterCallback callback = ((WordDatabaseHelper) this.value).callback;
+        PresenterCallback callback = ((ActionMenuPresenter) this.value).callback;
         if (callback != null) {
             callback.onCloseMenu(menu, allMenusAreClosing);
         }
@@ -721,7 +721,7 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
 
     @Override
     public boolean onOpenSubMenu(MenuModel menu) {
-        WordDatabaseHelper presenter = (WordDatabaseHelper) this.value;
+        ActionMenuPresenter presenter = (ActionMenuPresenter) this.value;
         MenuModel ownMenu = presenter.menu;
         // The presenter's own menu is never handed to the callback.
         if (menu == ownMenu) {
@@ -774,7 +774,7 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
     @Override
     public void onMenuModeChange(MenuModel menu) {
         Toolbar toolbar = (Toolbar) this.value;
-        WordDatabaseHelper presenter = toolbar.u.N;
+        ActionMenuPresenter presenter = toolbar.u.N;
         // Menu providers are notified only while no overflow menu is showing. The copy-on-write
         // list lets listeners change during the loop.
         if (presenter == null || !presenter.isOverflowShowing()) {

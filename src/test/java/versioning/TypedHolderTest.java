@@ -33,7 +33,7 @@ import recycler.RecyclerLayoutParams;
 import tasks.*;
 import taskutil.TaskFactory;
 import telemetry.*;
-import widgets.WordDatabaseHelper;
+import widgets.ActionMenuPresenter;
 
 @RunWith(RobolectricTestRunner.class)
 public class TypedHolderTest {
@@ -198,7 +198,7 @@ public class TypedHolderTest {
         MenuEntry item = new MenuEntry();
         NestedMenu sub = new NestedMenu(new NestedMenu(root, item), item);
         List<Object> calls = new ArrayList<>();
-        WordDatabaseHelper presenter = new WordDatabaseHelper();
+        ActionMenuPresenter presenter = new ActionMenuPresenter();
         presenter.menu = root;
         presenter.callback = new PresenterCallback() {
             public void onCloseMenu(MenuModel m, boolean all) { calls.add(m); }

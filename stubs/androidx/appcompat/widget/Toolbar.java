@@ -5,14 +5,14 @@ import androidx.fragment.app.y_2;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import widgets.WordDatabaseHelper;
+import widgets.ActionMenuPresenter;
 
 public class Toolbar {
     public final MenuView u = new MenuView();
     public final MenuHost d0 = new MenuHost();
 
     public static final class MenuView {
-        public WordDatabaseHelper N;
+        public ActionMenuPresenter N;
     }
 
     public static final class MenuHost {

@@ -1,10 +1,10 @@
-// Stand-in for AppCompat's action menu presenter (not the game's word database).
+// Stand-in for AppCompat's action menu presenter.
 package widgets;
 
 import menu.MenuModel;
 import menu.PresenterCallback;
 
-public class WordDatabaseHelper {
+public class ActionMenuPresenter {
     public PresenterCallback callback;
     public MenuModel menu;
     public boolean overflowShown;
