@@ -10,7 +10,7 @@ import app.promo.FullScreenCallback;
 
 import com.elbetra.fourpicsoneword2.ActivityPlayGame;
 
-import o1.a_2;
+import o1.InterstitialAd;
 
 /**
  * Keeps the activity's interstitialAd field in step with the latest load result.
@@ -30,7 +30,7 @@ public final class ActivityListener extends AdLoadListener {
 
     @Override  // adload.AdLoadListener
     public final void onAdLoaded(Object obj) {
-        a_2 ad = (a_2) obj;
+        InterstitialAd ad = (InterstitialAd) obj;
         Log.d("TAG", "onAdLoaded: ");
         this.activity.interstitialAd = ad;
         // With kind 0, dismissal clears the ad and loads the next one.

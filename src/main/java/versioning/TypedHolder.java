@@ -33,13 +33,16 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.C_2;
-import androidx.fragment.app.F;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentMenuProvider;
+import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.fragment.app.P_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.q_2;
-import androidx.fragment.app.y_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.recyclerview.widget.LayoutManager;
 
 import apierror.ServiceApiException;
 
@@ -141,7 +144,7 @@ import widgets.ActionMenuPresenter;
  * its role expects, so calling a method meant for another role throws ClassCastException.
  */
 public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvocation, ContentInfoAccess,
-        DiagnosticsListener, TaskCompleteListener, ValueProvider, androidx.activity.result.b_2, ContentQuery,
+        DiagnosticsListener, TaskCompleteListener, ValueProvider, ActivityResultCallback, ContentQuery,
         EarnedRewardListener, ScrollListener, BoundsCallback, PresenterCallback, MenuHoverListener, MenuModelCallback {
     public static volatile TypedHolder instance;
     // Selects which of the implemented roles this instance serves.
@@ -402,7 +405,7 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
     }
 
     public void notifyFragments() {
-        ((q_2) value).x.K();
+        ((FragmentActivity) value).fragmentManager.K();
     }
 
     /**
@@ -611,23 +614,23 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
     }
 
     @Override
-    public void d(Object obj) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
-        F fragmentManager = (F) this.value;
+    public void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        FragmentManager fragmentManager = (FragmentManager) this.value;
         // Takes the first pending entry. It is consumed even when no active fragment matches, so
         // that result is dropped.
-        C_2 launchInfo = (C_2) fragmentManager.C.pollFirst();
+        LaunchedFragmentInfo launchInfo = (LaunchedFragmentInfo) fragmentManager.launchedFragments.pollFirst();
         if (launchInfo == null) {
             Log.w("FragmentManager", "No Activities were started for result for " + this);
             return;
         }
-        FragmentRegistry registry = fragmentManager.c;
-        o_2 fragment = registry.findActiveFragment(launchInfo.u);
+        FragmentRegistry registry = fragmentManager.fragmentStore;
+        Fragment fragment = registry.findActiveFragment(launchInfo.who);
         if (fragment == null) {
-            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + launchInfo.u);
+            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + launchInfo.who);
             return;
         }
-        fragment.r(launchInfo.v, result.u, result.v);
+        fragment.onActivityResult(launchInfo.requestCode, result.resultCode, result.data);
     }
 
     @Override
@@ -698,8 +701,8 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
      */
     @Override
     public int getParentEnd() {
-        androidx.recyclerview.widget.a_2 layoutManager = (androidx.recyclerview.widget.a_2) this.value;
-        return layoutManager.I - layoutManager.getPaddingBottom();
+        LayoutManager layoutManager = (LayoutManager) this.value;
+        return layoutManager.height - layoutManager.getPaddingBottom();
     }
 
     @Override
@@ -710,8 +713,8 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
     @Override
     public int getChildStart(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-        ((androidx.recyclerview.widget.a_2) this.value).getClass();
-        return androidx.recyclerview.widget.a_2.P(view) - layoutParams.topMargin;
+        ((LayoutManager) this.value).getClass();
+        return LayoutManager.getDecoratedTop(view) - layoutParams.topMargin;
     }
 
     @Override
@@ -774,12 +777,12 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
     @Override
     public void onMenuModeChange(MenuModel menu) {
         Toolbar toolbar = (Toolbar) this.value;
-        ActionMenuPresenter presenter = toolbar.u.N;
+        ActionMenuPresenter presenter = toolbar.menuView.presenter;
         // Menu providers are notified only while no overflow menu is showing. The copy-on-write
         // list lets listeners change during the loop.
         if (presenter == null || !presenter.isOverflowShowing()) {
-            for (y_2 listener : toolbar.d0.menuProviders) {
-                listener.a.s();
+            for (FragmentMenuProvider listener : toolbar.menuHost.menuProviders) {
+                listener.manager.s();
             }
         }
     }
@@ -807,12 +810,12 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
 
     @Override
     public View getChildAt(int i) {
-        return ((androidx.recyclerview.widget.a_2) this.value).F(i);
+        return ((LayoutManager) this.value).getChildAt(i);
     }
 
     @Override
     public int getParentStart() {
-        return ((androidx.recyclerview.widget.a_2) this.value).getPaddingTop();
+        return ((LayoutManager) this.value).getPaddingTop();
     }
 
     @Override
@@ -851,8 +854,8 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
     @Override
     public int getChildEnd(View view) {
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerLayoutParams) view.getLayoutParams();
-        ((androidx.recyclerview.widget.a_2) this.value).getClass();
-        return androidx.recyclerview.widget.a_2.J(view) + layoutParams.bottomMargin;
+        ((LayoutManager) this.value).getClass();
+        return LayoutManager.getDecoratedBottom(view) + layoutParams.bottomMargin;
     }
 
     /**

@@ -12,9 +12,11 @@ import android.net.Uri;
 import android.os.*;
 import android.view.*;
 import android.widget.*;
+import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.*;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.recyclerview.widget.LayoutManager;
 import apierror.ServiceApiException;
 import appset.AppSetClientImpl;
 import com.google.ads.mediation.admob.AdMobAdapter;
@@ -142,14 +144,14 @@ public class TypedHolderTest {
         assertEquals(7, result[0]);
         assertEquals("RESULT_IO_EXCEPTION", ShadowLog.getLogsForTag("ProfileInstaller").get(0).msg);
 
-        F fm = new F();
-        o_2 fragment = new o_2();
-        fm.c.active.put("w", fragment);
-        fm.C.add(new C_2("gone", 6));
-        fm.C.add(new C_2("w", 5));
+        FragmentManager fm = new FragmentManager();
+        Fragment fragment = new Fragment();
+        fm.fragmentStore.active.put("w", fragment);
+        fm.launchedFragments.add(new LaunchedFragmentInfo("gone", 6));
+        fm.launchedFragments.add(new LaunchedFragmentInfo("w", 5));
         Intent data = new Intent();
         TypedHolder fr = h(fm);
-        for (int code = 1; code >= -1; code--) fr.d(new androidx.activity.result.a_2(code, data));
+        for (int code = 1; code >= -1; code--) fr.onActivityResult(new ActivityResult(code, data));
         assertEquals(List.of(5, 0, data), List.of(fragment.requestCode, fragment.resultCode, fragment.data));
 
         Robolectric.setupContentProvider(Fonts.class, "fonts");
@@ -241,11 +243,11 @@ public class TypedHolderTest {
         assertEquals(List.of(root), shownMenus(popup));
 
         Toolbar toolbar = new Toolbar();
-        F fm = new F();
-        toolbar.d0.menuProviders.add(new y_2(fm));
+        FragmentManager fm = new FragmentManager();
+        toolbar.menuHost.menuProviders.add(new FragmentMenuProvider(fm));
         TypedHolder tb = h(toolbar);
         tb.onMenuModeChange(root);
-        toolbar.u.N = presenter;
+        toolbar.menuView.presenter = presenter;
         presenter.overflowShown = true;
         tb.onMenuModeChange(root);
         assertEquals(1, fm.menuPreparations);
@@ -264,8 +266,8 @@ public class TypedHolderTest {
         lp.setMargins(0, 2, 0, 5);
         child.setLayoutParams(lp);
         child.layout(0, 10, 10, 30);
-        androidx.recyclerview.widget.a_2 lm = new androidx.recyclerview.widget.a_2(parent);
-        lm.I = 100;
+        LayoutManager lm = new LayoutManager(parent);
+        lm.height = 100;
         TypedHolder rb = h(lm);
         assertEquals(List.of(child, 3, 96, 8, 35), List.of(rb.getChildAt(0), rb.getParentStart(), rb.getParentEnd(),
                 rb.getChildStart(child), rb.getChildEnd(child)));

@@ -59,7 +59,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import o1.a_2;
+import o1.InterstitialAd;
 
 public class ActivityPlayGame extends ActivityHost {
     public static final int DEFAULT_VALUE = 0;
@@ -91,7 +91,7 @@ public class ActivityPlayGame extends ActivityHost {
 	public MediaPlayer mediaPlayer=null;	
 	public LinearLayout skipButton, bonusButton, helpButton, coinPopup;
     // The loaded interstitial ad
-    public a_2 interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     // Asset path of the picture that the zoom dialog shows
     public String zoomImagePath = "";
 
@@ -477,7 +477,7 @@ public class ActivityPlayGame extends ActivityHost {
             if (!adUnitId.equals("")) {
                 TypedHolder adRequestBuilder = new TypedHolder(19);
                 // Nothing is requested when ads are off or the unit id is empty.
-                a_2.a(this, adUnitId, new c1.AdRequest(adRequestBuilder), new ActivityListener(ActivityPlayGame.this));
+                InterstitialAd.load(this, adUnitId, new c1.AdRequest(adRequestBuilder), new ActivityListener(ActivityPlayGame.this));
             }
         }
     }

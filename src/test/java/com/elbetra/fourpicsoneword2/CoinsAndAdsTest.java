@@ -18,7 +18,7 @@ import com.google.android.gms.internal.ads.kd;
 import game.CoinUtil;
 import model.AnswerSlot;
 import model.BoardSlot;
-import o1.a_2;
+import o1.InterstitialAd;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -233,7 +233,7 @@ public class CoinsAndAdsTest {
     @Test
     public void interstitial() {
         play(0, "yes");
-        a_2 first = a.interstitialAd;
+        InterstitialAd first = a.interstitialAd;
         assertNotNull(first);
         GameDialog d = solve();
         assertEquals(View.GONE, d.findViewById(R.id.double_coins).getVisibility());

@@ -4,12 +4,12 @@ package androidx.recyclerview.widget;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class a_2 {
+public class LayoutManager {
     private final ViewGroup parent;
     // The height the manager was last measured with.
-    public int I;
+    public int height;
 
-    public a_2(ViewGroup parent) {
+    public LayoutManager(ViewGroup parent) {
         this.parent = parent;
     }
 
@@ -21,15 +21,15 @@ public class a_2 {
         return parent.getPaddingBottom();
     }
 
-    public View F(int index) {
+    public View getChildAt(int index) {
         return parent.getChildAt(index);
     }
 
-    public static int P(View view) {
+    public static int getDecoratedTop(View view) {
         return view.getTop();
     }
 
-    public static int J(View view) {
+    public static int getDecoratedBottom(View view) {
         return view.getBottom();
     }
 }

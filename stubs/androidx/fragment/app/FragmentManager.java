@@ -5,9 +5,9 @@ import fragmentstore.FragmentRegistry;
 
 import java.util.ArrayDeque;
 
-public class F {
-    public final ArrayDeque<C_2> C = new ArrayDeque<>();
-    public final FragmentRegistry c = new FragmentRegistry();
+public class FragmentManager {
+    public final ArrayDeque<LaunchedFragmentInfo> launchedFragments = new ArrayDeque<>();
+    public final FragmentRegistry fragmentStore = new FragmentRegistry();
     public int notifications;
     public int menuPreparations;
 

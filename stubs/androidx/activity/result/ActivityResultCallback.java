@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Activity's ActivityResultCallback.
 package androidx.activity.result;
 
-public interface b_2 {
-    void d(Object result);
+public interface ActivityResultCallback {
+    void onActivityResult(Object result);
 }

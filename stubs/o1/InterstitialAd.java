@@ -8,15 +8,15 @@ import android.app.Activity;
 import android.content.Context;
 import c1.AdRequest;
 
-public final class a_2 {
+public final class InterstitialAd {
     public FullScreenAdCallback callback;
 
     // Answers at once: an empty unit id fails, any other hands a new ad to the listener.
-    public static void a(Context context, String unitId, AdRequest request, AdLoadListener listener) {
+    public static void load(Context context, String unitId, AdRequest request, AdLoadListener listener) {
         if (unitId.isEmpty()) {
             listener.onAdFailedToLoad(new AdLoadError(1, "Empty ad unit id"));
         } else {
-            listener.onAdLoaded(new a_2());
+            listener.onAdLoaded(new InterstitialAd());
         }
     }
 
