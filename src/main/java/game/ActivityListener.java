@@ -22,13 +22,13 @@ public final class ActivityListener extends AdLoadListener {
         this.activity = activityPlayGame;
     }
 
-    @Override  // adload.AdLoadListener
+    @Override
     public final void onAdFailedToLoad(AdLoadError loadAdError) {
         Log.d("TAG", "onAdFailedToLoad: " + loadAdError);
         this.activity.interstitialAd = null;
     }
 
-    @Override  // adload.AdLoadListener
+    @Override
     public final void onAdLoaded(Object obj) {
         InterstitialAd ad = (InterstitialAd) obj;
         Log.d("TAG", "onAdLoaded: ");

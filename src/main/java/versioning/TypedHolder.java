@@ -279,7 +279,6 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
      */
     public void putAdMobExtras(Bundle bundle) {
         AdRequestData requestData = (AdRequestData) this.value;
-        requestData.getClass();
         String name = AdMobAdapter.class.getName();
         Bundle extras = requestData.networkExtras;
         extras.putBundle(name, bundle);
@@ -731,7 +730,6 @@ public class TypedHolder implements TaskContinuation, CancelListener, RemoteInvo
             return false;
         }
         ((NestedMenu) menu).item.getClass();
-        presenter.getClass();
         PresenterCallback callback = presenter.callback;
         if (callback != null) {
             return callback.onOpenSubMenu(menu);

@@ -19,14 +19,14 @@ public final class AdLoader extends AdLoadListener {
         this.activity = activityPlayGame;
     }
 
-    @Override  // adload.AdLoadListener
+    @Override
     public final void onAdFailedToLoad(AdLoadError loadAdError) {
         Log.d("TAG", "onAdFailedToLoad: " + loadAdError);
         // Set to null after a failed load, so callers find no ad rather than an older one.
         this.activity.rewardedAd = null;
     }
 
-    @Override  // adload.AdLoadListener
+    @Override
     public final void onAdLoaded(Object obj) {
         kd ad = (kd) obj;
         Log.d("TAG", "onAdLoaded: ");

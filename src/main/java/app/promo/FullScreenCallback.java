@@ -25,8 +25,6 @@ public final class FullScreenCallback extends FullScreenAdCallback {
     public final int kind;
     public final Object owner;
 
-    private final void doNothing() {}
-
     /**
      * Always kind 2, so every event takes the default branch. The adapter argument is not stored.
      */
@@ -35,7 +33,7 @@ public final class FullScreenCallback extends FullScreenAdCallback {
         this.owner = interstitialListener;
     }
 
-    @Override  // adcore.FullScreenAdCallback
+    @Override
     public final void onAdDismissed() {
         switch (this.kind) {
             case 0: {
@@ -70,7 +68,7 @@ public final class FullScreenCallback extends FullScreenAdCallback {
         }
     }
 
-    @Override  // adcore.FullScreenAdCallback
+    @Override
     public void onAdFailedToShow() {
         // Only kind 0 reacts to a failure to show. Every other kind ignores it.
         switch (this.kind) {
@@ -84,7 +82,7 @@ public final class FullScreenCallback extends FullScreenAdCallback {
         }
     }
 
-    @Override  // adcore.FullScreenAdCallback
+    @Override
     public final void onAdShown() {
         switch (this.kind) {
             case 0: {

@@ -67,7 +67,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override  // android.view.View$OnClickListener
+    @Override
     public final void onClick(View view) {
         Context context = this.activity;
         int count = 0;
@@ -288,7 +288,7 @@ public final class GameDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    @Override  // android.app.Dialog
+    @Override
     public final void onCreate(Bundle bundle) {
         Context context = this.activity;
         switch (this.mode) {

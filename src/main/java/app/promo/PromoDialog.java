@@ -45,7 +45,7 @@ public final class PromoDialog extends Dialog implements View.OnClickListener {
         this.host = activityPlayGame;
     }
 
-    @Override  // android.view.View$OnClickListener
+    @Override
     public final void onClick(View view) {
         SharedPreferences preferences;
         switch (this.mode) {
@@ -91,7 +91,7 @@ public final class PromoDialog extends Dialog implements View.OnClickListener {
         }
     }
 
-    @Override  // android.app.Dialog
+    @Override
     public final void onCreate(Bundle bundle) {
         switch (this.mode) {
             case 0: {

@@ -125,7 +125,6 @@ public class MainActivity extends ActivityHost {
                     adsManager.manager.registerInitCallback(new InitCallback(adsManager, 1));
                     adsManager.manager.registerAdapterFactory(new Sa());
                     adsManager.requestConfig.getClass();
-                    adsManager.requestConfig.getClass();
                 } catch (RemoteException e) {
                     AdLog.logError("MobileAdsSettingManager initialization failed", e);
                 }
