@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public final class CoinUtil {
     private static SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences("mySharedInfo", 0);
+        return context.getSharedPreferences("mySharedInfo", Context.MODE_PRIVATE);
     }
 
     public static long getCoins(Context context) {
